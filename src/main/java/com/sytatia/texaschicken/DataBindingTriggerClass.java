@@ -1,0 +1,7 @@
+package com.sytatia.texaschicken;
+
+/**
+ * Declares no members, so only its presence as a type matters.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,46 @@
+package com.sytatia.texaschicken.data.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CartViewModel_HiltModules {
+  private CartViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the string in KeyModule. Renaming or moving the class means changing
+     * both strings together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.sytatia.texaschicken.data.viewmodel.CartViewModel")
+    public abstract ViewModel binds(CartViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.sytatia.texaschicken.data.viewmodel.CartViewModel";
+    }
+  }
+}

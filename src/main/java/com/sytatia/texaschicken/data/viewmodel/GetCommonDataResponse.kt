@@ -1,0 +1,16 @@
+package com.sytatia.texaschicken.data.viewmodel
+
+import com.sytatia.texaschicken.data.models.GeneralDataModel
+import com.sytatia.texaschicken.data.models.GeneralResponse
+import retrofit2.Response
+
+private fun MainViewModel.handle( response: Response<GeneralResponse<GeneralDataModel>> ){
+    if (response.isSuccessful) {
+        // A 2xx response without a body throws here, before saveCommonData or loading run.
+        val succ = response.body()!!
+        saveCommonData( succ.results )
+        loading.value = false
+    }else{
+        onError( response.errorBody()!!.charStream() )
+    }
+}

@@ -1,0 +1,8 @@
+package com.sytatia.texaschicken.ui.activities.auth.boarding
+
+/**
+ * Callback for receiving the country picked during boarding.
+ */
+interface BoardingView {
+    fun onCountrySelected(country: String)
+}

@@ -1,0 +1,42 @@
+package com.sytatia.texaschicken.ui.fragments.main.notifications
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import com.sytatia.texaschicken.R
+import com.sytatia.texaschicken.databinding.FragmentNotificationBinding
+import com.sytatia.texaschicken.ui.activities.main.MainActivity
+import com.sytatia.texaschicken.ui.adapters.NotificationAdapter
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class NotificationFragment : Hilt_NotificationFragment() {
+    private val notificationViewModel: NotificationViewModel by viewModels()
+    lateinit var notificationAdapter: NotificationAdapter
+
+    override fun getLayoutRes(): Int {
+        return R.layout.fragment_notification
+    }
+
+    override fun init(savedInstanceState: Bundle?) {
+        (requireActivity() as MainActivity).setToolBarTitle(getString(R.string.Notifications))
+        // The request starts before the adapter exists. Its result arrives through LiveData, so it
+        // is only applied once the observer below runs.
+        notificationViewModel.getNotifications()
+        notificationAdapter = NotificationAdapter(requireContext())
+        (dataBinding as FragmentNotificationBinding).notificationRv.adapter = notificationAdapter
+        (dataBinding as FragmentNotificationBinding).notificationRv.showShimmer()
+
+    }
+
+    override fun setObservers() {
+        // Bound to the fragment's lifecycle. The shimmer stays visible until the first list
+        // arrives.
+        notificationViewModel.notificationModelMutableLiveData.observe(this){
+            (dataBinding as FragmentNotificationBinding).notificationRv.hideShimmer()
+            // Rows are appended to the adapter's existing list, not swapped in, then the whole
+            // list is redrawn.
+            notificationAdapter.notificationList.addAll(it)
+            notificationAdapter.notifyDataSetChanged()
+        }
+    }
+}

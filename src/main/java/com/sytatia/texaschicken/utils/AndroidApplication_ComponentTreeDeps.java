@@ -1,0 +1,4 @@
+package com.sytatia.texaschicken.utils;
+
+class AndroidApplication_ComponentTreeDeps {
+}
