@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """The Android steps of the Maven build (generate-sources), which has no Android plugin.
 
-- Brings the files of src/main/java named in the pom's app.sources into target/app-src.
+- Brings the files of src/main/java and stubs/ named in the pom's app.sources into target/app-src.
 - Unpacks each AAR of target/aars: its classes into target/classes, its resources rewritten for
   aapt 1 (the AARs are written for aapt2).
 - Runs aapt 1 against Debian's framework-res.apk: R for the app and for each AAR's package, and
@@ -13,18 +13,21 @@ import re
 import shutil
 import subprocess
 import sys
+import xml.etree.ElementTree as ET
 import zipfile
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+ANDROID = "{http://schemas.android.com/apk/res/android}"
 PACKAGE = "com.sytatia.texaschicken"
 MAX_API = 29
 
 
 def bring_in_sources(base, target, patterns):
-    src = os.path.join(base, "src/main/java")
     out = os.path.join(target, "app-src")
     shutil.rmtree(out, ignore_errors=True)
     for pattern in patterns:
+        src = os.path.join(base, "stubs" if pattern.startswith("stubs/") else "src/main/java")
+        pattern = pattern[len("stubs/"):] if pattern.startswith("stubs/") else pattern
         matches = [p for p in glob.glob(os.path.join(src, pattern), recursive=True) if os.path.isfile(p)]
         if not matches:
             sys.exit("app.sources: nothing matches " + pattern)
@@ -162,12 +165,38 @@ def add_navigation_class(gen, graphs):
         f.write(text)
 
 
+def merge_manifests(base, target, manifests):
+    """The app's manifest with the components and permissions the AARs declare, as AGP merges them."""
+    ET.register_namespace("android", ANDROID[1:-1])
+    ET.register_namespace("tools", "http://schemas.android.com/tools")
+    tree = ET.parse(os.path.join(base, "src/main/AndroidManifest.xml"))
+    root = tree.getroot()
+    app = root.find("application")
+    for path in manifests:
+        with open(path, encoding="utf-8") as f:
+            lib = ET.fromstring(f.read().replace("${applicationId}", PACKAGE))
+        names = {e.get(ANDROID + "name") for e in root.findall("uses-permission")}
+        for perm in lib.findall("uses-permission"):
+            if perm.get(ANDROID + "name") not in names:
+                root.insert(list(root).index(app), perm)
+        for element in lib.find("application") if lib.find("application") is not None else []:
+            same = [e for e in app if e.tag == element.tag and e.get(ANDROID + "name") == element.get(ANDROID + "name")]
+            if not same:
+                app.append(element)
+                continue
+            have = {c.get(ANDROID + "name") for c in same[0]}
+            same[0].extend(c for c in element if c.tag != "meta-data" or c.get(ANDROID + "name") not in have)
+    merged = os.path.join(target, "AndroidManifest.xml")
+    tree.write(merged, encoding="utf-8", xml_declaration=True)
+    return merged
+
+
 def run_aapt(base, target, res_dirs, packages):
     gen = os.path.join(target, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     app_res, graphs = copy_app_res(base, target)
-    manifest = os.path.join(base, "src/main/AndroidManifest.xml")
+    manifest = merge_manifests(base, target, sorted(glob.glob(os.path.join(target, "aar", "*", "raw", "AndroidManifest.xml"))))
     apk = os.path.join(target, "resources.ap_")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-crunch", "-M", manifest,
            "-I", FRAMEWORK, "-J", gen, "-F", apk, "--extra-packages", ":".join(packages)]

@@ -4,6 +4,9 @@ import com.sytatia.texaschicken.utils.CommonUtil
 
 object GuestModeHandler {
     var isGuest: Boolean = false
+        @JvmName("isGuestFlag") get
+
+    fun isGuest() = isGuest
     var addressDto: HashMap<String, String>? = null
 
     var userName :String =""

@@ -1,5 +1,7 @@
 package com.sytatia.texaschicken.data.models
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -8,19 +10,19 @@ import java.io.Serializable
  */
 data class AddressModel(
     var isSelected: Boolean= false,
-    val Apartment: String,
-    val AreaID: Int,
-    val AreaName: String,
+    @SerializedName("Apartment") val apartment: String,
+    @SerializedName("AreaID") val areaID: Int,
+    @SerializedName("AreaName") val areaName: String,
     val Block: String,
-    val Building: String,
-    val CityID: Int,
-    val CityName: String,
-    val Floor: String,
-    val Id: Int,
-    val Instructions: String,
-    val Landmark: String,
-    val Latitude: Double,
-    val Longitude: Double,
-    val Street: String,
-    val Zone: String?
+    @SerializedName("Building") val building: String,
+    @SerializedName("CityID") val cityID: Int,
+    @SerializedName("CityName") val cityName: String,
+    @SerializedName("Floor") val floor: String,
+    @SerializedName("Id") val id: Int,
+    @SerializedName("Instructions") val instructions: String,
+    @SerializedName("Landmark") val landmark: String,
+    @SerializedName("Latitude") val latitude: Double,
+    @SerializedName("Longitude") val longitude: Double,
+    @SerializedName("Street") val street: String,
+    @SerializedName("Zone") val zone: String?
 ):Serializable

@@ -1,5 +1,7 @@
 package com.sytatia.texaschicken.data.models
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -8,17 +10,17 @@ import java.io.Serializable
  * NotSerializableException.
  */
 data class CartModel(
-    var AddressID: String?,
+    @SerializedName("AddressID") var addressID: String?,
     var BranchID: String?,
-var Combos: ArrayList<Combo>,
-var Coupon: CouponModel?,
+@SerializedName("Combos") var combos: ArrayList<Combo>,
+@SerializedName("Coupon") var coupon: CouponModel?,
 var Notes: String?,
-var OrderDate: String?,
+@SerializedName("OrderDate") var orderDate: String?,
 var OrderTypeID: Any?,
 var PaymentMethodID: Int?,
-var Products: ArrayList<Product>,
+@SerializedName("Products") var products: ArrayList<Product>,
 var SaveNotes:Boolean = false,
-var PromoCode:String,
+@SerializedName("PromoCode") var promoCode:String,
 var Source:String = "ANDROID"
 ) : Serializable {
 
@@ -28,21 +30,21 @@ var Source:String = "ANDROID"
     data class Combo(
         var name: String,
         var imagePath:String,
-        var Biscuits: List<ProductDetailsModel.Biscuit>?,
-        var ChickenPieces: List<ProductDetailsModel.ChickenPiece>?,
+        @SerializedName("Biscuits") var biscuits: List<ProductDetailsModel.Biscuit>?,
+        @SerializedName("ChickenPieces") var chickenPieces: List<ProductDetailsModel.ChickenPiece>?,
         var Desserts: List<Any>?,
-        var Drinks: List<ProductDetailsModel.Drink>?,
+        @SerializedName("Drinks") var drinks: List<ProductDetailsModel.Drink>?,
         var AddOns: List<ProductDetailsModel.Drink>?,
         var ID: Int?,
-        var Price: Double?,
+        @SerializedName("Price") var price: Double?,
         var QuantityLto: Double?,
-        var QuantityNormal: Int = 0,
-        var QuantitySpicy: Int = 0,
-        var Sandwiches: List<ProductDetailsModel.Sandwiche>?,
-        var Sauces: List<ProductDetailsModel.Sauce>?,
-        var Sides: List<ProductDetailsModel.SidesModel>?,
-        var SizeID: Int?,
-        var ComboName: String = "",
+        @SerializedName("QuantityNormal") var quantityNormal: Int = 0,
+        @SerializedName("QuantitySpicy") var quantitySpicy: Int = 0,
+        @SerializedName("Sandwiches") var sandwiches: List<ProductDetailsModel.Sandwiche>?,
+        @SerializedName("Sauces") var sauces: List<ProductDetailsModel.Sauce>?,
+        @SerializedName("Sides") var sides: List<ProductDetailsModel.SidesModel>?,
+        @SerializedName("SizeID") var sizeID: Int?,
+        @SerializedName("ComboName") var comboName: String = "",
 
         ) : Serializable
 
@@ -54,18 +56,18 @@ var Source:String = "ANDROID"
         var name: String,
         var imagePath:String,
         var ID: Int?,
-        var Ingredients: List<ProductDetailsModel.Ingredient>?,
-        var Price: Double?,
+        @SerializedName("Ingredients") var ingredients: List<ProductDetailsModel.Ingredient>?,
+        @SerializedName("Price") var price: Double?,
         var QuantityLto: Int,
-        var QuantityNormal: Int = 0,
-        var QuantitySpicy: Int = 0,
-        var SizeID: Int?,
-        var ProductName: String = ""
+        @SerializedName("QuantityNormal") var quantityNormal: Int = 0,
+        @SerializedName("QuantitySpicy") var quantitySpicy: Int = 0,
+        @SerializedName("SizeID") var sizeID: Int?,
+        @SerializedName("ProductName") var productName: String = ""
     ) : Serializable
 
     data class CouponModel(
-        var Combos: ArrayList<Combo>,
-        var Products: ArrayList<Product>,
+        @SerializedName("Combos") var combos: ArrayList<Combo>,
+        @SerializedName("Products") var products: ArrayList<Product>,
         var ID: String
     ) : Serializable
 }

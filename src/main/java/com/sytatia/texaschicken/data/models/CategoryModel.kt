@@ -1,12 +1,14 @@
 package com.sytatia.texaschicken.data.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only isSelected is mutable; it counts in equals, so toggling it changes equality.
  */
 data class CategoryModel (
-    val Description: String,
+    @SerializedName("Description") val description: String,
     val DisplayOrder: Int,
     val ID: Int,
-    val ImagePath: String,
-    val Name: String,
+    @SerializedName("ImagePath") val imagePath: String,
+    @SerializedName("Name") val name: String,
     var isSelected: Boolean=false)

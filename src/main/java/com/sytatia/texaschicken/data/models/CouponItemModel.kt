@@ -1,35 +1,37 @@
 package com.sytatia.texaschicken.data.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * ComboID is a String here but an Int on Item, so convert one before comparing them.
+ * comboID is a String here but an Int on Item, so convert one before comparing them.
  */
 data class CouponItemModel(
     val CouponHeaderID: Int,
     val DiscountAmount: Double,
     val DiscountPercentage: Double,
     val ID: Int,
-    val Items: List<Item>,
-    val Name: String,
-    val IsOnlyACombo: Boolean,
-    val ComboID: String,
+    @SerializedName("Items") val items: List<Item>,
+    @SerializedName("Name") val name: String,
+    @SerializedName("IsOnlyACombo") val isOnlyACombo: Boolean,
+    @SerializedName("ComboID") val comboID: String,
 ) {
     /**
-     * Elements of Ingredients and Sizes are untyped, so check their runtime types before use.
+     * Elements of ingredients and sizes are untyped, so check their runtime types before use.
      */
     data class Item(
-        val Calories: String,
-        val DefaultPrice: Double,
-        val Description: String,
+        @SerializedName("Calories") val calories: String,
+        @SerializedName("DefaultPrice") val defaultPrice: Double,
+        @SerializedName("Description") val description: String,
         val ID: Int,
-        val ComboID: Int,
-        val ImagePath: String,
-        val Ingredients: List<Any>,
+        @SerializedName("ComboID") val comboID: Int,
+        @SerializedName("ImagePath") val imagePath: String,
+        @SerializedName("Ingredients") val ingredients: List<Any>,
         val IsLto: Boolean,
-        val IsSpicy: Boolean,
-        val IsCustomizeable: Boolean,
+        @SerializedName("IsSpicy") val isSpicy: Boolean,
+        @SerializedName("IsCustomizeable") val isCustomizeable: Boolean,
         val ItemType: Int,
         val LTOName: String,
-        val Name: String,
-        val Sizes: List<Any>,
+        @SerializedName("Name") val name: String,
+        @SerializedName("Sizes") val sizes: List<Any>,
     )
 }

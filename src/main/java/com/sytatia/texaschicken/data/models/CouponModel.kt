@@ -1,27 +1,29 @@
 package com.sytatia.texaschicken.data.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only MaximumOrderValue is nullable and untyped, so check it for null and its runtime type before
  * any comparison.
  */
 data class CouponModel(
     val ApplyToNofProducts: Int,
-    val CouponType: Int,
-    val Description: String,
+    @SerializedName("CouponType") val couponType: Int,
+    @SerializedName("Description") val description: String,
     val DiscountAmount: Double,
     val DiscountPercentage: Double,
     val DisplayOrder: Int,
-    val EnableCurbside: Boolean,
-    val EnableDelivery: Boolean,
-    val EnableDineIn: Boolean,
-    val EnableDriveThru: Boolean,
+    @SerializedName("EnableCurbside") val enableCurbside: Boolean,
+    @SerializedName("EnableDelivery") val enableDelivery: Boolean,
+    @SerializedName("EnableDineIn") val enableDineIn: Boolean,
+    @SerializedName("EnableDriveThru") val enableDriveThru: Boolean,
     val EnableOrder: Boolean,
     val EnableSkiptheQueue: Boolean,
-    val EnableTakeAway: Boolean,
+    @SerializedName("EnableTakeAway") val enableTakeAway: Boolean,
     val ID: Int,
-    val ImagePath: String,
+    @SerializedName("ImagePath") val imagePath: String,
     val IsSeen: Boolean,
     val MaximumOrderValue: Any?,
     val MinimumOrderValue: Double,
-    val Name: String,
+    @SerializedName("Name") val name: String,
 )

@@ -10,5 +10,5 @@ data class ErrorResponse(
     @SerializedName(value = "RequestDate") val RequestDate: String,
     @SerializedName(value = "ResponseCode") val ResonseCode: String,
     @SerializedName(value = "ResponseTitle") val ResonseTitle: String,
-    @SerializedName(value = "ResponseMessage") val ResonseMessage: String
+    @SerializedName(value = "ResponseMessage") val resonseMessage: String
 )

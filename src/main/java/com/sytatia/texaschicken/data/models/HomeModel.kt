@@ -1,29 +1,31 @@
 package com.sytatia.texaschicken.data.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Without SerializedName, Gson needs JSON keys equal to property names, so renaming any property,
  * even its spelling, breaks parsing.
  */
 data class HomeModel(
-    var BestSeller: List<DeeplLinkModel>,
+    @SerializedName("BestSeller") var bestSeller: List<DeeplLinkModel>,
     val Categories: List<Category>,
-    val FooterBanner: DeeplLinkModel,
-    val FooterCateogryName: String,
-    val FooterProducts: List<ProductModel>,
-    val HeaderBanner: ArrayList<DeeplLinkModel>,
-    val Offers: List<DeeplLinkModel>
+    @SerializedName("FooterBanner") val footerBanner: DeeplLinkModel,
+    @SerializedName("FooterCateogryName") val footerCateogryName: String,
+    @SerializedName("FooterProducts") val footerProducts: List<ProductModel>,
+    @SerializedName("HeaderBanner") val headerBanner: ArrayList<DeeplLinkModel>,
+    @SerializedName("Offers") val offers: List<DeeplLinkModel>
 ) {
     data class DeeplLinkModel(
         val DeepLinkPath: String,
         val ID: Int,
-        val ImagePath: String?
+        @SerializedName("ImagePath") val imagePath: String?
     )
 
     data class Category(
-        val Description: String,
+        @SerializedName("Description") val description: String,
         val DisplayOrder: Int,
         val ID: Int,
-        val ImagePath: String,
-        val Name: String
+        @SerializedName("ImagePath") val imagePath: String,
+        @SerializedName("Name") val name: String
     )
 }

@@ -1,13 +1,15 @@
 package com.sytatia.texaschicken.data.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Payments reuses GeneralDataModel.PaymentGateway, so changes there alter how invoices parse.
+ * payments reuses GeneralDataModel.PaymentGateway, so changes there alter how invoices parse.
  */
 data class InvoiceModel(
-    val DeliveryCharge: Double,
-    val Discount: Double,
-    val SubTotal: Double,
-    val Tax: Double,
-    val Total: Double,
-    val Payments: ArrayList<GeneralDataModel.PaymentGateway>
+    @SerializedName("DeliveryCharge") val deliveryCharge: Double,
+    @SerializedName("Discount") val discount: Double,
+    @SerializedName("SubTotal") val subTotal: Double,
+    @SerializedName("Tax") val tax: Double,
+    @SerializedName("Total") val total: Double,
+    @SerializedName("Payments") val payments: ArrayList<GeneralDataModel.PaymentGateway>
 )

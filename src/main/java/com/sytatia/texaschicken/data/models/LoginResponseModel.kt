@@ -1,19 +1,21 @@
 package com.sytatia.texaschicken.data.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Only ProfileImage may be null; every other field needs a value.
+ * Only profileImage may be null; every other field needs a value.
  */
 data class LoginResponseModel(
-    val BirthDate: String,
+    @SerializedName("BirthDate") val birthDate: String,
     val CountryID: Int,
-    val Email: String,
+    @SerializedName("Email") val email: String,
     val FacebookID: String,
-    val FisrtName: String,
-    val LastName: String,
-    val Phone: String,
+    @SerializedName("FisrtName") val fisrtName: String,
+    @SerializedName("LastName") val lastName: String,
+    @SerializedName("Phone") val phone: String,
     val PreferedLanguage: Int,
-    val ProfileImage: String?,
-    val SubscribedMarketing: Boolean,
-    val SubscribedNotifications: Boolean,
-    val Token: String
+    @SerializedName("ProfileImage") val profileImage: String?,
+    @SerializedName("SubscribedMarketing") val subscribedMarketing: Boolean,
+    @SerializedName("SubscribedNotifications") val subscribedNotifications: Boolean,
+    @SerializedName("Token") val token: String
 )

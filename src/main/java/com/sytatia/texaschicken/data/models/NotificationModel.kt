@@ -1,13 +1,15 @@
 package com.sytatia.texaschicken.data.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * No field may be null; NotificationDate stays an unparsed String.
  */
 data class NotificationModel(
     val ApplicationUserID: Int,
-    val Id: Int,
-    val Message: String,
+    @SerializedName("Id") val id: Int,
+    @SerializedName("Message") val message: String,
     val NotificationDate: String,
     val ReadFlag: Boolean,
-    val Title: String
+    @SerializedName("Title") val title: String
 )

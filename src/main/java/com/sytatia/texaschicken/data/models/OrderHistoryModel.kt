@@ -1,5 +1,7 @@
 package com.sytatia.texaschicken.data.models
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -7,26 +9,26 @@ import java.io.Serializable
  * Serializable or writing an instance throws NotSerializableException.
  */
 data class OrderHistoryModel(
-    val AddressID: String?,
+    @SerializedName("AddressID") val addressID: String?,
     val BranchID: String?,
-    val BranchName: String?,
+    @SerializedName("BranchName") val branchName: String?,
     val CountryID: String,
-    val DeliveryCharge: String,
-    val Note: String?,
-    val OrderPickUpDate: String?,
-    val OrderType: String,
-    val Pasket: CartModel,
+    @SerializedName("DeliveryCharge") val deliveryCharge: String,
+    @SerializedName("Note") val note: String?,
+    @SerializedName("OrderPickUpDate") val orderPickUpDate: String?,
+    @SerializedName("OrderType") val orderType: String,
+    @SerializedName("Pasket") val pasket: CartModel,
     val PaymentMethod: Int,
     val PaymentNumber: String,
-    val PaymentMethodName: String,
-    val SubTotal: String,
-    val Tax: String,
-    val Discount: String = "0",
-    val Total: String,
-    val OrderDate: String,
-    val OrderNumber: String,
-    var Coupon: CartModel.CouponModel?,
-    val Products: ArrayList<ProductDetailsModel>,
-    val Combos: ArrayList<ProductDetailsModel>,
-    val OrderStatus: ArrayList<OrderStatusModel>
+    @SerializedName("PaymentMethodName") val paymentMethodName: String,
+    @SerializedName("SubTotal") val subTotal: String,
+    @SerializedName("Tax") val tax: String,
+    @SerializedName("Discount") val discount: String = "0",
+    @SerializedName("Total") val total: String,
+    @SerializedName("OrderDate") val orderDate: String,
+    @SerializedName("OrderNumber") val orderNumber: String,
+    @SerializedName("Coupon") var coupon: CartModel.CouponModel?,
+    @SerializedName("Products") val products: ArrayList<ProductDetailsModel>,
+    @SerializedName("Combos") val combos: ArrayList<ProductDetailsModel>,
+    @SerializedName("OrderStatus") val orderStatus: ArrayList<OrderStatusModel>
 ) : Serializable

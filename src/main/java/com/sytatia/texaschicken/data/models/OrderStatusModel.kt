@@ -1,14 +1,16 @@
 package com.sytatia.texaschicken.data.models
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
- * IsCompleted is the only mutable field; the rest are fixed once constructed.
+ * isCompleted is the only mutable field; the rest are fixed once constructed.
  */
 data class OrderStatusModel(
-    var IsCompleted : Boolean,
-    val Name : String,
-    val StatusCode : Int,
+    @SerializedName("IsCompleted") var isCompleted : Boolean,
+    @SerializedName("Name") val name : String,
+    @SerializedName("StatusCode") val statusCode : Int,
     val StatusDate : String,
-    val StatusIcon : String
+    @SerializedName("StatusIcon") val statusIcon : String
 ) : Serializable

@@ -1,12 +1,14 @@
 package com.sytatia.texaschicken.data.models
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
- * CanProceed and MustApporve can be reassigned; Message is fixed once built.
+ * canProceed and mustApporve can be reassigned; message is fixed once built.
  */
 data class OrderTypeAvailabilityResponseModel(
-    var CanProceed: Boolean,
-    var MustApporve: Boolean,
-    val Message: String
+    @SerializedName("CanProceed") var canProceed: Boolean,
+    @SerializedName("MustApporve") var mustApporve: Boolean,
+    @SerializedName("Message") val message: String
 ) : Serializable

@@ -1,13 +1,15 @@
 package com.sytatia.texaschicken.data.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Every field but IsAdd is a String, so points and dates need parsing before any arithmetic or
+ * Every field but isAdd is a String, so points and dates need parsing before any arithmetic or
  * comparison.
  */
 data class PointHistoryModel(
-    val CreationDate: String,
-    val Details: String,
-    val IsAdd: Boolean,
-    val Points: String,
+    @SerializedName("CreationDate") val creationDate: String,
+    @SerializedName("Details") val details: String,
+    @SerializedName("IsAdd") val isAdd: Boolean,
+    @SerializedName("Points") val points: String,
     val PointsExpireDate: String
 )

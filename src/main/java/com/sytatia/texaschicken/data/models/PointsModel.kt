@@ -1,15 +1,17 @@
 package com.sytatia.texaschicken.data.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Point counts are Strings; NextTierName alone is nullable, while NextTierStartPoints is still
+ * Point counts are Strings; nextTierName alone is nullable, while nextTierStartPoints is still
  * required.
  */
 data class PointsModel(
-    val Points: String,
-    val UsablePoints: String,
-    val CurrentTierName: String,
-    val CurrentTierImagePath: String,
+    @SerializedName("Points") val points: String,
+    @SerializedName("UsablePoints") val usablePoints: String,
+    @SerializedName("CurrentTierName") val currentTierName: String,
+    @SerializedName("CurrentTierImagePath") val currentTierImagePath: String,
     val CurrentTierStartPoints: String,
-    val NextTierName: String?,
-    val NextTierStartPoints: String
+    @SerializedName("NextTierName") val nextTierName: String?,
+    @SerializedName("NextTierStartPoints") val nextTierStartPoints: String
 )

@@ -1,41 +1,43 @@
 package com.sytatia.texaschicken.data.models
 
+import com.google.gson.annotations.SerializedName
+
 import android.util.Log
 import java.io.Serializable
 
 data class ProductDetailsModel(
-    var IsCustomizeable:Boolean = false,
+    @SerializedName("IsCustomizeable") var isCustomizeable:Boolean = false,
     var detailsIsVisible: Boolean = false,
-    val Biscuits: ArrayList<Biscuit>?,
-    val Calories: String,
-    val ChickenPieces: ArrayList<ChickenPiece>?,
-    val DefaultPrice: Double,
-    val Description: String,
+    @SerializedName("Biscuits") val biscuits: ArrayList<Biscuit>?,
+    @SerializedName("Calories") val calories: String,
+    @SerializedName("ChickenPieces") val chickenPieces: ArrayList<ChickenPiece>?,
+    @SerializedName("DefaultPrice") val defaultPrice: Double,
+    @SerializedName("Description") val description: String,
     val Desserts: Any?,
-    val Drinks: ArrayList<Drink>?,
+    @SerializedName("Drinks") val drinks: ArrayList<Drink>?,
     val ID: Int,
-    val ComboID: Int,
-    var IsSpicy: Boolean,
+    @SerializedName("ComboID") val comboID: Int,
+    @SerializedName("IsSpicy") var isSpicy: Boolean,
     var hasSpicy: Boolean,
     val IsLto: Boolean,
     val LTOName: String,
-    val ImagePath: String,
+    @SerializedName("ImagePath") val imagePath: String,
     val ItemType: Int,
-    val Name: String,
-    val ProductName: String,
-    val ComboName: String,
-    val Total: String,
-    val SizeName: String,
-    val ActualCombo: ProductDetailsModel,
+    @SerializedName("Name") val name: String,
+    @SerializedName("ProductName") val productName: String,
+    @SerializedName("ComboName") val comboName: String,
+    @SerializedName("Total") val total: String,
+    @SerializedName("SizeName") val sizeName: String,
+    @SerializedName("ActualCombo") val actualCombo: ProductDetailsModel,
     val ActualProduct: ProductDetailsModel,
-    val Sandwiches: ArrayList<Sandwiche>?,
-    val Ingredients: ArrayList<Ingredient>?,
-    var Sauces: ArrayList<Sauce>?,
-    var Addons: ArrayList<Drink>?,
-    val Sides: ArrayList<SidesModel>?,
-    var Sizes: ArrayList<Size>,
-    var QuantityNormal: Int,
-    var QuantitySpicy: Int,
+    @SerializedName("Sandwiches") val sandwiches: ArrayList<Sandwiche>?,
+    @SerializedName("Ingredients") val ingredients: ArrayList<Ingredient>?,
+    @SerializedName("Sauces") var sauces: ArrayList<Sauce>?,
+    @SerializedName("Addons") var addons: ArrayList<Drink>?,
+    @SerializedName("Sides") val sides: ArrayList<SidesModel>?,
+    @SerializedName("Sizes") var sizes: ArrayList<Size>,
+    @SerializedName("QuantityNormal") var quantityNormal: Int,
+    @SerializedName("QuantitySpicy") var quantitySpicy: Int,
     var isCompo: Boolean,
     var isCoupon: Boolean = false,
     var isListCoupon: Boolean = false,
@@ -45,56 +47,56 @@ data class ProductDetailsModel(
 
 
     /**
-     * QuantityNormal and QuantitySpicy start at 0 until prepareChickenData moves QuantityDefault
+     * quantityNormal and quantitySpicy start at 0 until prepareChickenData moves quantityDefault
      * into one of them.
      */
     data class ChickenPiece(
-        val DefaultPrice: Double,
-        val Description: String,
+        @SerializedName("DefaultPrice") val defaultPrice: Double,
+        @SerializedName("Description") val description: String,
         val DisplayOrder: Int,
         var ID: Int,
-        val ImagePath: String,
-        val Ingredients: List<Ingredient>,
-        val IsDefault: Boolean,
+        @SerializedName("ImagePath") val imagePath: String,
+        @SerializedName("Ingredients") val ingredients: List<Ingredient>,
+        @SerializedName("IsDefault") val isDefault: Boolean,
         val IsLTO: Boolean,
-        var IsSpicy: Boolean,
+        @SerializedName("IsSpicy") var isSpicy: Boolean,
         var hasSpicy: Boolean,
 
         val ItemType: Int,
         val LTOName: String,
-        val Name: String,
-        val ProductName: String,
-        val ProductID: Int,
-        val QuantityDefault: Int,
-        val QuantityMax: Int,
-        val Size: Int,
-        var QuantityNormal: Int = 0,
-        var QuantitySpicy: Int = 0,
+        @SerializedName("Name") val name: String,
+        @SerializedName("ProductName") val productName: String,
+        @SerializedName("ProductID") val productID: Int,
+        @SerializedName("QuantityDefault") val quantityDefault: Int,
+        @SerializedName("QuantityMax") val quantityMax: Int,
+        @SerializedName("Size") val size: Int,
+        @SerializedName("QuantityNormal") var quantityNormal: Int = 0,
+        @SerializedName("QuantitySpicy") var quantitySpicy: Int = 0,
         var isSelected: Boolean = false
     ) : Serializable {
     }
 
     data class Sandwiche(
-        val DefaultPrice: Double,
-        val Description: String,
+        @SerializedName("DefaultPrice") val defaultPrice: Double,
+        @SerializedName("Description") val description: String,
         val DisplayOrder: Int,
         var ID: Int,
-        val ImagePath: String,
-        val Ingredients: List<Ingredient>,
-        val IsDefault: Boolean,
+        @SerializedName("ImagePath") val imagePath: String,
+        @SerializedName("Ingredients") val ingredients: List<Ingredient>,
+        @SerializedName("IsDefault") val isDefault: Boolean,
         val IsLTO: Boolean,
-        var IsSpicy: Boolean,
+        @SerializedName("IsSpicy") var isSpicy: Boolean,
         var hasSpicy: Boolean,
         val ItemType: Int,
         val LTOName: String,
-        val Name: String,
-        val ProductName: String,
-        val ProductID: Int,
-        var QuantityDefault: Int,
-        val QuantityMax: Int,
-        val Size: Int,
-        var QuantityNormal: Int = 0,
-        var QuantitySpicy: Int = 0,
+        @SerializedName("Name") val name: String,
+        @SerializedName("ProductName") val productName: String,
+        @SerializedName("ProductID") val productID: Int,
+        @SerializedName("QuantityDefault") var quantityDefault: Int,
+        @SerializedName("QuantityMax") val quantityMax: Int,
+        @SerializedName("Size") val size: Int,
+        @SerializedName("QuantityNormal") var quantityNormal: Int = 0,
+        @SerializedName("QuantitySpicy") var quantitySpicy: Int = 0,
         var isSelected: Boolean = false
     ) : Serializable {
 
@@ -102,243 +104,243 @@ data class ProductDetailsModel(
 
 
     data class Biscuit(
-        val DefaultPrice: Double,
-        val Description: String,
+        @SerializedName("DefaultPrice") val defaultPrice: Double,
+        @SerializedName("Description") val description: String,
         val DisplayOrder: Int,
         var ID: Int,
-        val ImagePath: String,
-        val Ingredients: List<Ingredient>,
-        var IsDefault: Boolean,
+        @SerializedName("ImagePath") val imagePath: String,
+        @SerializedName("Ingredients") val ingredients: List<Ingredient>,
+        @SerializedName("IsDefault") var isDefault: Boolean,
         val IsLTO: Boolean,
-        val IsSpicy: Boolean,
+        @SerializedName("IsSpicy") val isSpicy: Boolean,
         val ItemType: Int,
         val LTOName: String,
-        val Name: String,
-        val ProductName: String,
-        val Total: String,
-        val ProductID: Int,
-        val QuantityDefault: Int,
-        var QuantityNormal: Int = 0,
-        val QuantityMax: Int,
-        val Size: Int,
+        @SerializedName("Name") val name: String,
+        @SerializedName("ProductName") val productName: String,
+        @SerializedName("Total") val total: String,
+        @SerializedName("ProductID") val productID: Int,
+        @SerializedName("QuantityDefault") val quantityDefault: Int,
+        @SerializedName("QuantityNormal") var quantityNormal: Int = 0,
+        @SerializedName("QuantityMax") val quantityMax: Int,
+        @SerializedName("Size") val size: Int,
         var isSelected: Boolean = false
 
     ) : Serializable {
     }
 
     /**
-     * SizeID takes this ingredient's own ID unless one is passed in.
+     * sizeID takes this ingredient's own ID unless one is passed in.
      */
     data class Ingredient(
-        val Description: String,
+        @SerializedName("Description") val description: String,
         val DisplayOrder: Int,
         val ID: Int,
 
         val IngredientID: Int,
-        var SizeID:  Int = ID,
-        val ImagePath: String,
-        val Name: String,
-        val IngredientName: String,
-        val Total: String,
+        @SerializedName("SizeID") var sizeID:  Int = ID,
+        @SerializedName("ImagePath") val imagePath: String,
+        @SerializedName("Name") val name: String,
+        @SerializedName("IngredientName") val ingredientName: String,
+        @SerializedName("Total") val total: String,
 
-        var DefaultPrice: Double,
+        @SerializedName("DefaultPrice") var defaultPrice: Double,
         var price: Double = 0.0,
         var localTotalPrice: Double = 0.0,
 
-        var QuantityDefault: Int,
-        val QuantityMax: Int,
+        @SerializedName("QuantityDefault") var quantityDefault: Int,
+        @SerializedName("QuantityMax") val quantityMax: Int,
 
-        var QuantityNormal: Int
+        @SerializedName("QuantityNormal") var quantityNormal: Int
     ) : Serializable
 
 
     data class Sauce(
-        val DefaultPrice: Double,
-        val Description: String,
+        @SerializedName("DefaultPrice") val defaultPrice: Double,
+        @SerializedName("Description") val description: String,
         val DisplayOrder: Int,
         var ID: Int,
-        val ImagePath: String,
+        @SerializedName("ImagePath") val imagePath: String,
         val Ingridents: List<Any>,
-        val IsDefault: Boolean,
+        @SerializedName("IsDefault") val isDefault: Boolean,
         val IsLTO: Boolean,
-        val IsSpicy: Boolean,
+        @SerializedName("IsSpicy") val isSpicy: Boolean,
         val ItemType: Int,
         val LTOName: String,
-        val Name: String,
-        val ProductName: String,
-        val Total: String,
-        val ProductID: Int,
-        var QuantityDefault: Int,
-        val QuantityMax: Int,
-        val Size: Int,
-        var Price: Double,
+        @SerializedName("Name") val name: String,
+        @SerializedName("ProductName") val productName: String,
+        @SerializedName("Total") val total: String,
+        @SerializedName("ProductID") val productID: Int,
+        @SerializedName("QuantityDefault") var quantityDefault: Int,
+        @SerializedName("QuantityMax") val quantityMax: Int,
+        @SerializedName("Size") val size: Int,
+        @SerializedName("Price") var price: Double,
 
-        var QuantityNormal: Int = 0,
+        @SerializedName("QuantityNormal") var quantityNormal: Int = 0,
         var localTotalPrice: Double = 0.0
     ) : Serializable
 
     data class Drink(
-        var DefaultPrice: Double,
-        val Description: String,
+        @SerializedName("DefaultPrice") var defaultPrice: Double,
+        @SerializedName("Description") val description: String,
         val DisplayOrder: Int,
         var ID: Int,
-        var Price: Double = 0.0,
-        val ImagePath: String,
+        @SerializedName("Price") var price: Double = 0.0,
+        @SerializedName("ImagePath") val imagePath: String,
         val Ingridents: List<Any>,
-        val IsDefault: Boolean,
+        @SerializedName("IsDefault") val isDefault: Boolean,
         val IsLTO: Boolean,
-        val IsSpicy: Boolean,
+        @SerializedName("IsSpicy") val isSpicy: Boolean,
         val ItemType: Int,
         val LTOName: String,
-        val Name: String,
-        val ProductName: String,
-        val Total: String,
-        val ProductID: Int,
-        var QuantityDefault: Int,
-        var QuantityNormal: Int = 0,
-        val QuantityMax: Int,
-        val Size: Int,
+        @SerializedName("Name") val name: String,
+        @SerializedName("ProductName") val productName: String,
+        @SerializedName("Total") val total: String,
+        @SerializedName("ProductID") val productID: Int,
+        @SerializedName("QuantityDefault") var quantityDefault: Int,
+        @SerializedName("QuantityNormal") var quantityNormal: Int = 0,
+        @SerializedName("QuantityMax") val quantityMax: Int,
+        @SerializedName("Size") val size: Int,
         var localTotalPrice: Double = 0.0
 
     ) : Serializable
 
     data class SidesModel(
-        val Description: String,
+        @SerializedName("Description") val description: String,
         val DisplayOrder: Int,
         val ID: Int,
-        val ProductID: Int,
-        val ImagePath: String,
-        val Name: String,
-        var Price: Double,
-        val Total: String,
-        val ProductName: String,
-        val DefaultPrice: Double,
-        var QuantityDefault: Int,
-        val QuantityMax: Int,
+        @SerializedName("ProductID") val productID: Int,
+        @SerializedName("ImagePath") val imagePath: String,
+        @SerializedName("Name") val name: String,
+        @SerializedName("Price") var price: Double,
+        @SerializedName("Total") val total: String,
+        @SerializedName("ProductName") val productName: String,
+        @SerializedName("DefaultPrice") val defaultPrice: Double,
+        @SerializedName("QuantityDefault") var quantityDefault: Int,
+        @SerializedName("QuantityMax") val quantityMax: Int,
 
-        var QuantityNormal: Int = 0,
+        @SerializedName("QuantityNormal") var quantityNormal: Int = 0,
         var localTotalPrice: Double = 0.0
     ) : Serializable
 
     /**
      * Holds the default and maximum quantities for each category at one size, along with that
-     * size's DefaultPrice.
+     * size's defaultPrice.
      */
     data class Size(
         val BiscuitsQuantityDefault: Int,
-        val BiscuitsQuantityMax: Int,
+        @SerializedName("BiscuitsQuantityMax") val biscuitsQuantityMax: Int,
         val ChickenPiecesQuantityDefault: Int,
-        val ChickenPiecesQuantityMax: Int,
+        @SerializedName("ChickenPiecesQuantityMax") val chickenPiecesQuantityMax: Int,
         val DessertsQuantityDefault: Int,
         val DessertsQuantityMax: Int,
         val DisplayOrder: Int,
-        val DrinksQuantityDefault: Int,
-        val DrinksQuantityMax: Int,
+        @SerializedName("DrinksQuantityDefault") val drinksQuantityDefault: Int,
+        @SerializedName("DrinksQuantityMax") val drinksQuantityMax: Int,
         val ID: Int,
-        var IsDefault: Boolean,
-        val Name: String,
-        val DefaultPrice: Double,
+        @SerializedName("IsDefault") var isDefault: Boolean,
+        @SerializedName("Name") val name: String,
+        @SerializedName("DefaultPrice") val defaultPrice: Double,
 
         val SandwishsQuantityDefault: Int,
-        val SandwishsQuantityMax: Int,
-        val SaucesQuantityDefault: Int,
-        val SaucesQuantityMax: Int,
-        val SidesQuantityDefault: Int,
-        val SidesQuantityMax: Int,
-        val AddOnQuantityMax: Int,
-        val AddOnQuantityDefault: Int
+        @SerializedName("SandwishsQuantityMax") val sandwishsQuantityMax: Int,
+        @SerializedName("SaucesQuantityDefault") val saucesQuantityDefault: Int,
+        @SerializedName("SaucesQuantityMax") val saucesQuantityMax: Int,
+        @SerializedName("SidesQuantityDefault") val sidesQuantityDefault: Int,
+        @SerializedName("SidesQuantityMax") val sidesQuantityMax: Int,
+        @SerializedName("AddOnQuantityMax") val addOnQuantityMax: Int,
+        @SerializedName("AddOnQuantityDefault") val addOnQuantityDefault: Int
     ) : Serializable
 
     // for resetting sauces , addons .. to their default quantities
     fun prepareSaucesData() {
-        // Does nothing when Sauces is null. Otherwise each sauce's QuantityNormal is set back to
-        // QuantityDefault, changing the list items in place.
-        this?.Sauces?.let {
-            for (i in Sauces!!) {
-                i.QuantityNormal = i.QuantityDefault
+        // Does nothing when sauces is null. Otherwise each sauce's quantityNormal is set back to
+        // quantityDefault, changing the list items in place.
+        this?.sauces?.let {
+            for (i in sauces!!) {
+                i.quantityNormal = i.quantityDefault
             }
         }
     }
 
     /**
-     * Does nothing when Addons is null. Otherwise each add-on's QuantityNormal is set back to its
-     * QuantityDefault.
+     * Does nothing when addons is null. Otherwise each add-on's quantityNormal is set back to its
+     * quantityDefault.
      */
     fun prepareAddonsData() {
-        this?.Addons?.let {
-            for (i in Addons!!) {
-                i.QuantityNormal = i.QuantityDefault
+        this?.addons?.let {
+            for (i in addons!!) {
+                i.quantityNormal = i.quantityDefault
             }
         }
     }
 
     /**
-     * A null Sides list is skipped, and each side's QuantityNormal returns to its QuantityDefault.
+     * A null sides list is skipped, and each side's quantityNormal returns to its quantityDefault.
      */
     fun prepareSidesData() {
-        this?.Sides?.let {
-            for (i in Sides ?: arrayListOf()) {
-                i.QuantityNormal = i.QuantityDefault
+        this?.sides?.let {
+            for (i in sides ?: arrayListOf()) {
+                i.quantityNormal = i.quantityDefault
             }
         }
     }
 
-    // Resets ingredients to QuantityNormal = QuantityDefault and price = DefaultPrice (original price)
+    // Resets ingredients to quantityNormal = quantityDefault and price = DefaultPrice (original price)
     fun prepareChickenData() {
-        // ChickenPieces must be non-null here, or this throws a NullPointerException before any
+        // chickenPieces must be non-null here, or this throws a NullPointerException before any
         // piece is reset.
-        for (i in ChickenPieces!!) {
+        for (i in chickenPieces!!) {
             i?.let { chickenPiece ->
-                if (chickenPiece.Ingredients.isNotEmpty()) {
+                if (chickenPiece.ingredients.isNotEmpty()) {
                     // Reset each Ingredient's price and quantity to the defaults
-                    chickenPiece.Ingredients.forEach { ingredient ->
-                        ingredient.price = ingredient.DefaultPrice
-                        ingredient.QuantityNormal =ingredient.QuantityDefault
+                    chickenPiece.ingredients.forEach { ingredient ->
+                        ingredient.price = ingredient.defaultPrice
+                        ingredient.quantityNormal =ingredient.quantityDefault
                     }
                 }
-                // The default quantity goes to one column only. A spicy piece with QuantityDefault
-                // 3 ends with QuantitySpicy 3 and QuantityNormal 0; a non-spicy one ends with
-                // QuantitySpicy 0 and QuantityNormal 3.
-                chickenPiece.hasSpicy = chickenPiece.IsSpicy
+                // The default quantity goes to one column only. A spicy piece with quantityDefault
+                // 3 ends with quantitySpicy 3 and quantityNormal 0; a non-spicy one ends with
+                // quantitySpicy 0 and quantityNormal 3.
+                chickenPiece.hasSpicy = chickenPiece.isSpicy
                 if (chickenPiece.hasSpicy) {
-                    chickenPiece.QuantitySpicy = chickenPiece.QuantityDefault
-                    chickenPiece.QuantityNormal = 0
+                    chickenPiece.quantitySpicy = chickenPiece.quantityDefault
+                    chickenPiece.quantityNormal = 0
                 }
                 else {
-                    chickenPiece.QuantitySpicy = 0
-                    chickenPiece.QuantityNormal = chickenPiece.QuantityDefault
+                    chickenPiece.quantitySpicy = 0
+                    chickenPiece.quantityNormal = chickenPiece.quantityDefault
                 }
             }
         }
     }
 
     fun prepareSandwichesData() {
-        // Sandwiches must be non-null here, or this throws a NullPointerException.
-        for (i in Sandwiches!!) {
+        // sandwiches must be non-null here, or this throws a NullPointerException.
+        for (i in sandwiches!!) {
             i?.let { sandwiche ->
-                if (sandwiche.Ingredients != null) {
-                    if (sandwiche.Ingredients.isNotEmpty()) {
+                if (sandwiche.ingredients != null) {
+                    if (sandwiche.ingredients.isNotEmpty()) {
                         // Reset each Ingredient's price and quantity to the defaults
-                        sandwiche.Ingredients.forEach { ingredient ->
-                            ingredient.price = ingredient.DefaultPrice
-                            ingredient.QuantityNormal = ingredient.QuantityDefault
+                        sandwiche.ingredients.forEach { ingredient ->
+                            ingredient.price = ingredient.defaultPrice
+                            ingredient.quantityNormal = ingredient.quantityDefault
                         }
                     }
                 }
 
-                // hasSpicy must be copied before IsSpicy is cleared on the next line. A second
-                // call then reads IsSpicy as false and sets hasSpicy to false too.
-                sandwiche.hasSpicy = sandwiche.IsSpicy
-                sandwiche.IsSpicy = false
+                // hasSpicy must be copied before isSpicy is cleared on the next line. A second
+                // call then reads isSpicy as false and sets hasSpicy to false too.
+                sandwiche.hasSpicy = sandwiche.isSpicy
+                sandwiche.isSpicy = false
                 // Both branches set the same values, so a sandwich always starts with
-                // QuantitySpicy 0 and its whole QuantityDefault in QuantityNormal.
+                // quantitySpicy 0 and its whole quantityDefault in quantityNormal.
                 if (sandwiche.hasSpicy) {
-                    sandwiche.QuantitySpicy = 0
-                    sandwiche.QuantityNormal = sandwiche.QuantityDefault
+                    sandwiche.quantitySpicy = 0
+                    sandwiche.quantityNormal = sandwiche.quantityDefault
                 }
                 else {
-                    sandwiche.QuantitySpicy = 0
-                    sandwiche.QuantityNormal = sandwiche.QuantityDefault
+                    sandwiche.quantitySpicy = 0
+                    sandwiche.quantityNormal = sandwiche.quantityDefault
                 }
             }
         }
@@ -346,54 +348,54 @@ data class ProductDetailsModel(
 
     /**
      * Each list keeps the first item for every key and drops later ones. For example, ProductIDs
-     * [5, 7, 5] become [5, 7]. Drinks, Sauces, Addons, Biscuits and ChickenPieces use ProductID as
-     * the key, while Sides and Sandwiches use ID. The lists are cleared and refilled rather than
+     * [5, 7, 5] become [5, 7]. drinks, sauces, addons, biscuits and chickenPieces use productID as
+     * the key, while sides and sandwiches use ID. The lists are cleared and refilled rather than
      * replaced, so any holder of the same list instance sees the result.
      */
     fun removeDuplicatedData(){
-        if (Drinks != null) {
+        if (drinks != null) {
             // distinctBy returns a new list, so it must run before clear(). Clearing first would
             // leave nothing to copy back.
             val unique =
-                Drinks!!.distinctBy { it.ProductID } // Keeps the first occurrence and removes duplicates
-            Drinks?.clear()
-            Drinks?.addAll(unique)
+                drinks!!.distinctBy { it.productID } // Keeps the first occurrence and removes duplicates
+            drinks?.clear()
+            drinks?.addAll(unique)
         }
-        if (Sides != null) {
-            val unique = Sides!!.distinctBy { it.ID }
-            Sides?.clear()
-            Sides?.addAll(unique)
+        if (sides != null) {
+            val unique = sides!!.distinctBy { it.ID }
+            sides?.clear()
+            sides?.addAll(unique)
         }
-        if (Sauces != null) {
-            val unique = Sauces!!.distinctBy { it.ProductID }
-            Sauces?.clear()
-            Sauces?.addAll(unique)
+        if (sauces != null) {
+            val unique = sauces!!.distinctBy { it.productID }
+            sauces?.clear()
+            sauces?.addAll(unique)
         }
-        if (Addons != null) {
-            // The first two logs show the same size because distinctBy does not change Addons.
+        if (addons != null) {
+            // The first two logs show the same size because distinctBy does not change addons.
             // Only the third log shows the deduplicated count.
-            Log.d("Addons", "removeDuplicatedData: ${Addons?.size}")
-            val unique = Addons!!.distinctBy { it.ProductID }
-            Log.d("Addons", "removeDuplicatedData: ${Addons?.size}")
-            Addons?.clear()
+            Log.d("Addons", "removeDuplicatedData: ${addons?.size}")
+            val unique = addons!!.distinctBy { it.productID }
+            Log.d("Addons", "removeDuplicatedData: ${addons?.size}")
+            addons?.clear()
             Log.d("Addons", "removeDuplicatedData: ${unique.size}")
-            Addons?.addAll(unique)
+            addons?.addAll(unique)
         }
-        if (Biscuits != null) {
-            val unique = Biscuits!!.distinctBy { it.ProductID }
-            Biscuits?.clear()
-            Biscuits?.addAll(unique)
+        if (biscuits != null) {
+            val unique = biscuits!!.distinctBy { it.productID }
+            biscuits?.clear()
+            biscuits?.addAll(unique)
         }
-        if (ChickenPieces != null) {
-            val unique = ChickenPieces!!.distinctBy { it.ProductID }
-            ChickenPieces?.clear()
-            ChickenPieces?.addAll(unique)
+        if (chickenPieces != null) {
+            val unique = chickenPieces!!.distinctBy { it.productID }
+            chickenPieces?.clear()
+            chickenPieces?.addAll(unique)
         }
-        if (Sandwiches != null) {
-            val unique = Sandwiches!!.distinctBy { it.ID }
+        if (sandwiches != null) {
+            val unique = sandwiches!!.distinctBy { it.ID }
 
-            Sandwiches?.clear()
-            Sandwiches?.addAll(unique)
+            sandwiches?.clear()
+            sandwiches?.addAll(unique)
         }
     }
 

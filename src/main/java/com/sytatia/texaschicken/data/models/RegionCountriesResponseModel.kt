@@ -1,28 +1,30 @@
 package com.sytatia.texaschicken.data.models
 
+import com.google.gson.annotations.SerializedName
+
 data class RegionCountriesResponseModel(
-    val Countries: List<Country>,
-    val Id: Int,
-    val PrivacyURL: String,
-    val Name: String
+    @SerializedName("Countries") val countries: List<Country>,
+    @SerializedName("Id") val id: Int,
+    @SerializedName("PrivacyURL") val privacyURL: String,
+    @SerializedName("Name") val name: String
 ) {
     /**
      * Mutable isSelected is part of equals and hashCode, so changing it breaks lookups in
      * hash-based collections.
      */
     data class Country(
-        val Flag: String,
-        val Id: Int,
+        @SerializedName("Flag") val flag: String,
+        @SerializedName("Id") val id: Int,
         val Languages: List<Language>,
-        val Name: String,
+        @SerializedName("Name") val name: String,
         val countryISOcode: String,
         var isSelected:Boolean = false
     ) {
         data class Language(
-            val Code: String,
-            val Direction: String,
+            @SerializedName("Code") val code: String,
+            @SerializedName("Direction") val direction: String,
             val IsPrime: Boolean,
-            val Name: String
+            @SerializedName("Name") val name: String
         )
     }
 }

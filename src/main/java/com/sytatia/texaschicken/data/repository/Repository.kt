@@ -123,7 +123,7 @@ class Repository @Inject constructor(
     }
 
     suspend fun uploadProfileImage(
-        image: MultipartBody.Part,
+        image: MultipartBody.Part?,
     ): Response<GeneralResponse<String>> {
         return apiService.uploadProfileImage(
             CommonUtil.currentLang, CommonUtil.getDataFromSharedPref(
@@ -448,7 +448,7 @@ class Repository @Inject constructor(
      * parsed.
      */
     suspend fun checkOrderTypeAvailability(
-        dto: HashMap<String, Int>,
+        dto: HashMap<String, Int?>,
     ): Response<GeneralResponse<OrderTypeAvailabilityResponseModel>> {
         return apiService.checkOrderTypeAvailability(
             CommonUtil.currentLang,

@@ -467,7 +467,7 @@ interface ApiService {
     suspend fun uploadProfileImage(
         @Path("lang") lang: String,
         @Path("country_code") country_code: String,
-        @Part image: MultipartBody.Part
+        @Part image: MultipartBody.Part?
     ): Response<GeneralResponse<String>>
 
     @POST("/api/V6/User/{lang}/{country_code}/Address/ValidateCoordinates")

@@ -6,7 +6,7 @@ import retrofit2.Response
 /**
  * isSuccessful means a 2xx code; anything else goes to onError.
  */
-private fun MainViewModel.handle( response: Response<GeneralResponse<String>> ){
+internal fun MainViewModel.handleAddProductToFavResponse( response: Response<GeneralResponse<String>> ){
     if (response.isSuccessful) {
         addToFavMutableLiveData.postValue(response.body())
         loading.value = false

@@ -28,6 +28,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import okhttp3.MultipartBody
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class AuthViewModel @Inject constructor(private val mainRepository: Repository, private val myPreference: MyPreferenceManger) :
     ViewModel() {
     var job: Job? = null
@@ -35,7 +36,7 @@ class AuthViewModel @Inject constructor(private val mainRepository: Repository, 
     internal var TAG = "AuthViewModel"
 
     val errorMessage = MutableLiveData<String>()
-    val GeneralDataModelResponseModelMutableLiveData =
+    val generalDataModelResponseModelMutableLiveData =
         MutableLiveData<GeneralResponse<GeneralDataModel>>()
     val regionCountriesResponseModelMutableLiveData =
         MutableLiveData<GeneralResponse<ArrayList<RegionCountriesResponseModel>>>()
@@ -84,11 +85,11 @@ class AuthViewModel @Inject constructor(private val mainRepository: Repository, 
     }
 
     /**
-     * This clears the attempt count and still starts a new block. It does not lift one.
+     * Clears the attempt count and lifts any block, after a successful log-in.
      */
     internal fun resetCounterAndBlocker() {
         loginTryCounter = 0
-        startBlockUser()
+        stopBlockUser()
     }
 
     fun startBlockUser() {
@@ -126,14 +127,7 @@ class AuthViewModel @Inject constructor(private val mainRepository: Repository, 
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = mainRepository.getCommonData()
             withContext(Dispatchers.Main) {
-                if (response.isSuccessful) {
-                    GeneralDataModelResponseModelMutableLiveData.value = response.body()
-                    loading.value = false
-                } else {
-                    // If the error body is null, not JSON, or empty, this throws inside the
-                    // coroutine. exceptionHandler then shows the generic connection message.
-                    onError(response.errorBody()!!.charStream())
-                }
+                handleCommonDataResult(response, this@AuthViewModel)
             }
         }
     }
@@ -206,12 +200,7 @@ class AuthViewModel @Inject constructor(private val mainRepository: Repository, 
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = mainRepository.login(email, password, deviceId, RC_Token)
             withContext(Dispatchers.Main) {
-                if (response.isSuccessful) {
-                    loginResponseModelMutableLiveData.value = response.body()
-                    loading.value = false
-                } else {
-                    onError(response.errorBody()!!.charStream())
-                }
+                handleLoginResult(response, this@AuthViewModel)
             }
         }
     }
@@ -254,12 +243,7 @@ class AuthViewModel @Inject constructor(private val mainRepository: Repository, 
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = mainRepository.loginWithThirdParty(thirdPartyID, deviceId, email, RC_Token)
             withContext(Dispatchers.Main) {
-                if (response.isSuccessful) {
-                    loginResponseModelMutableLiveData.value = response.body()
-                    loading.value = false
-                } else {
-                    onError(response.errorBody()!!.charStream())
-                }
+                handleThirdPartyLoginResult(response, this@AuthViewModel)
             }
         }
     }
@@ -268,12 +252,7 @@ class AuthViewModel @Inject constructor(private val mainRepository: Repository, 
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = mainRepository.verifyOtp(code)
             withContext(Dispatchers.Main) {
-                if (response.isSuccessful) {
-                    verifyOtpResponseModelMutableLiveData.value = response.body()
-                    loading.value = false
-                } else {
-                    onError(response.errorBody()!!.charStream())
-                }
+                verifyOtpResult(response, this@AuthViewModel)
             }
         }
     }
@@ -331,12 +310,7 @@ class AuthViewModel @Inject constructor(private val mainRepository: Repository, 
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = mainRepository.uploadProfileImage(image)
             withContext(Dispatchers.Main) {
-                if (response.isSuccessful) {
-                    uploadProfileResponseModelMutableLiveData.value = response.body()
-                    loading.value = false
-                } else {
-                    onError(response.errorBody()!!.charStream())
-                }
+                uploadProfileImageResult(response, this@AuthViewModel)
             }
         }
     }
@@ -345,13 +319,7 @@ class AuthViewModel @Inject constructor(private val mainRepository: Repository, 
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = mainRepository.updateProfile(dto)
             withContext(Dispatchers.Main) {
-                if (response.isSuccessful) {
-                    // Only a true flag is published; the response body is dropped.
-                    updateProfileResponseModelMutableLiveData.value = true
-                    loading.value = false
-                } else {
-                    onError(response.errorBody()!!.charStream())
-                }
+                updateProfileResult(response, this@AuthViewModel)
             }
         }
     }
@@ -360,12 +328,7 @@ class AuthViewModel @Inject constructor(private val mainRepository: Repository, 
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = mainRepository.retrieveUserData()
             withContext(Dispatchers.Main) {
-                if (response.isSuccessful) {
-                    // The response body is not used; only loading is cleared on success.
-                    loading.value = false
-                } else {
-                    onError(response.errorBody()!!.charStream())
-                }
+                retrieveUserDataResult(response, this@AuthViewModel)
             }
         }
     }

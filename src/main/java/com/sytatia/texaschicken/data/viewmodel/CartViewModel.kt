@@ -37,6 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class CartViewModel
 @Inject
 constructor(
@@ -66,7 +67,7 @@ constructor(
     private val CART_NAME = "PRODUCT_CART"
     private val PRODUCT_MAP = "PRODUCT_MAP"
     val errorMessage = MutableLiveData<String>()
-    val exceptionHandler: CoroutineExceptionHandler = CartViewModelExceptionHandler(CoroutineExceptionHandler, this)
+    val exceptionHandler: CoroutineExceptionHandler = CoroutineErrorHandler(CoroutineExceptionHandler, this)
     // This is set once, when the view model is created, using English digits. It is not refreshed
     // for each order.
     var orderDate: String? = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssSS", Locale.ENGLISH).format(Date())
@@ -80,19 +81,19 @@ constructor(
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = mainRepository.validateOrder(dto)
             withContext(Dispatchers.Main) {
-                handleValidateOrder(response, this@CartViewModel, dto)
+                handleValidateOrderResponse(response, dto)
             }
         }
     }
 
-    fun checkOrderTypeAvailability(dto: HashMap<String, Int>) {
+    fun checkOrderTypeAvailability(dto: HashMap<String, Int?>) {
         if (!dto.containsKey("AddressID")) dto["AddressID"] = 0
         if (!dto.containsKey("BranchID")) dto["BranchID"] = 0
         if (!dto.containsKey("AreaID")) dto["AreaID"] = 0
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = mainRepository.checkOrderTypeAvailability(dto)
             withContext(Dispatchers.Main) {
-                handleOrderTypeAvailability(response, this@CartViewModel)
+                handleOrderTypeAvailabilityResponse(response)
             }
         }
     }
@@ -101,7 +102,7 @@ constructor(
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = paymentRepository.getPaymentLink(gateway_ID, OrderNumber, Total)
             withContext(Dispatchers.Main) {
-                handlePaymentLink(response, this@CartViewModel)
+                handlePaymentLinkResponse(response)
             }
         }
     }
@@ -110,7 +111,7 @@ constructor(
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = paymentRepository.getPaymentLinkCardGoogle(gateway_ID, OrderNumber, Total, googleToken)
             withContext(Dispatchers.Main) {
-                handlePaymentLinkCardGoogle(response, this@CartViewModel)
+                handlePaymentLinkCardGoogleResponse(response)
             }
         }
     }
@@ -119,7 +120,7 @@ constructor(
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = mainRepository.getStatus(checkoutId)
             withContext(Dispatchers.Main) {
-                handleStatus(response, this@CartViewModel, checkoutId)
+                handleStatusResponse(response, checkoutId)
             }
         }
     }
@@ -128,7 +129,7 @@ constructor(
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = mainRepository.getOrderHistory()
             withContext(Dispatchers.Main) {
-                handleOrderHistory(response, this@CartViewModel)
+                handleOrderHistoryResponse(response)
             }
         }
     }
@@ -137,7 +138,7 @@ constructor(
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = mainRepository.getOrderStatus(orderId)
             withContext(Dispatchers.Main) {
-                handleOrderStatus(response, this@CartViewModel)
+                handleOrderStatusResponse(response)
             }
         }
     }
@@ -146,7 +147,7 @@ constructor(
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = mainRepository.addRate(orderId, rating)
             withContext(Dispatchers.Main) {
-                handleAddRate(response)
+                handleAddRateResponse(response)
             }
         }
     }
@@ -161,7 +162,7 @@ constructor(
             val response = if (!GuestModeHandler.isGuest) mainRepository.checkOut(checkOutModel)
             else mainRepository.guestCheckOut(checkOutModel)
             withContext(Dispatchers.Main) {
-                handleCheckOut(response, this@CartViewModel)
+                handleCheckOutResponse(response)
             }
         }
     }
@@ -170,7 +171,7 @@ constructor(
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = mainRepository.calculateCart(cartModel)
             withContext(Dispatchers.Main) {
-                handleCalculateCart(response, this@CartViewModel)
+                handleCalculateCartResponse(response)
             }
         }
     }
@@ -294,7 +295,7 @@ constructor(
         Config.COUPON_Img = ""
         Config.listCoupon = false
         producatListMutableLiveData.value?.forEach {
-            it.listCoupon = false
+            it.isListCoupon = false
             it.isCoupon = false
         }
         updateCartModel(producatListMutableLiveData.value!!)
@@ -314,7 +315,7 @@ constructor(
         myPreference.removeDataFromSharedPref("ORDER_TYPE_ID")
         myPreference.removeDataFromSharedPref("COUPON_ID")
         myPreference.removeDataFromSharedPref("COUPON_TYPE_ID")
-        Config.counterAvailable = true
+        Config.isCounterAvailable = true
         Config.listCoupon = false
 
     }
@@ -323,7 +324,7 @@ constructor(
     // parses to null, and the !! then throws.
     internal fun onError(errorBody: Reader) {
         val gson = Gson()
-        val response = gson.fromJson<ErrorResponse>(errorBody, CartViewModelOnErrorType().type)
+        val response = gson.fromJson<ErrorResponse>(errorBody, ErrorResponseType().type)
         errorMessage.value = response!!.resonseMessage
     }
 

@@ -4,7 +4,7 @@ import com.sytatia.texaschicken.data.models.GeneralResponse
 import retrofit2.Response
 
 internal fun handleChangePasswordResult(
-    response: Response<GeneralResponse<Any?>>,
+    response: Response<GeneralResponse<Any>>,
     model: AuthViewModel
 ) {
     if (response.isSuccessful) {

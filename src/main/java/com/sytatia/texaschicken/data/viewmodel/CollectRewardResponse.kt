@@ -4,7 +4,7 @@ import com.sytatia.texaschicken.data.models.CouponModel
 import com.sytatia.texaschicken.data.models.GeneralResponse
 import retrofit2.Response
 
-private fun MainViewModel.handle( response: Response<GeneralResponse<CouponModel>> ){
+internal fun MainViewModel.handleCollectRewardResponse( response: Response<GeneralResponse<CouponModel>> ){
     if (response.isSuccessful) {
         collectRewardsResponseModelMutableLiveData.postValue(response.body())
     }else{

@@ -5,7 +5,7 @@ import com.sytatia.texaschicken.data.models.GeneralResponse
 import retrofit2.Response
 
 internal fun handleCommonDataResult(
-    response: Response<GeneralResponse<GeneralDataModel?>>,
+    response: Response<GeneralResponse<GeneralDataModel>>,
     model: AuthViewModel
 ) {
     if (response.isSuccessful) {

@@ -5,7 +5,7 @@ import com.sytatia.texaschicken.data.models.RegionCountriesResponseModel
 import retrofit2.Response
 
 internal fun handleCountriesResult(
-    response: Response<GeneralResponse<java.util.ArrayList<RegionCountriesResponseModel>?>>,
+    response: Response<GeneralResponse<java.util.ArrayList<RegionCountriesResponseModel>>>,
     model: AuthViewModel
 ) {
     if (response.isSuccessful) {

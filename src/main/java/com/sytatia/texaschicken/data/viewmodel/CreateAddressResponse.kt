@@ -3,7 +3,7 @@ package com.sytatia.texaschicken.data.viewmodel
 import com.sytatia.texaschicken.data.models.GeneralResponse
 import retrofit2.Response
 
-private fun MainViewModel.handle( response: Response<GeneralResponse<String>> ){
+internal fun MainViewModel.handleCreateAddressResponse( response: Response<GeneralResponse<String>> ){
     if (response.isSuccessful) {
         addAddressResponseModelMutableLiveData.postValue(response.body())
         // postValue delivers later, so loading can clear before observers see the body.

@@ -6,7 +6,7 @@ import com.sytatia.texaschicken.data.models.GeneralResponse
 import retrofit2.Response
 
 internal fun handleCurrentVersionResult(
-    response: Response<GeneralResponse<JsonObject?>>,
+    response: Response<GeneralResponse<JsonObject>>,
     model: AuthViewModel
 ) {
     if (response.isSuccessful) {
@@ -17,7 +17,7 @@ internal fun handleCurrentVersionResult(
     } else {
         // Logs the request URL before handing the error body to onError, so the failing endpoint
         // can be identified.
-        Log.e(model.TAG, "getCurrentVersion: " + response.raw().request().url())
+        Log.e(model.TAG, "getCurrentVersion: " + response.raw().request.url)
         model.onError(response.errorBody()!!.charStream())
     }
 }

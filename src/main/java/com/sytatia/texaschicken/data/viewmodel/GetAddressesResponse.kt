@@ -4,7 +4,7 @@ import com.sytatia.texaschicken.data.models.AddressModel
 import com.sytatia.texaschicken.data.models.GeneralResponse
 import retrofit2.Response
 
-private fun MainViewModel.handle( response: Response<GeneralResponse<ArrayList<AddressModel>>> ){
+internal fun MainViewModel.handleAddressesResponse( response: Response<GeneralResponse<ArrayList<AddressModel>>> ){
     if (response.isSuccessful) {
         val succData = response.body()
         // addresses are published in reverse order of the server list

@@ -4,7 +4,7 @@ import com.sytatia.texaschicken.data.models.CategoryModel
 import com.sytatia.texaschicken.data.models.GeneralResponse
 import retrofit2.Response
 
-private fun MainViewModel.handle( response: Response<GeneralResponse<ArrayList<CategoryModel>>> ){
+internal fun MainViewModel.handleCategoriesResponse( response: Response<GeneralResponse<ArrayList<CategoryModel>>> ){
     if (response.isSuccessful) {
         // postValue works from any thread and hands observers the whole wrapper, possibly null.
         categoryModelResponseModelMutableLiveData.postValue(response.body())

@@ -4,7 +4,7 @@ import com.sytatia.texaschicken.data.models.GeneralDataModel
 import com.sytatia.texaschicken.data.models.GeneralResponse
 import retrofit2.Response
 
-private fun MainViewModel.handle( response: Response<GeneralResponse<GeneralDataModel>> ){
+internal fun MainViewModel.handleCommonDataResponse( response: Response<GeneralResponse<GeneralDataModel>> ){
     if (response.isSuccessful) {
         // A 2xx response without a body throws here, before saveCommonData or loading run.
         val succ = response.body()!!

@@ -4,7 +4,7 @@ import com.sytatia.texaschicken.data.models.CouponModel
 import com.sytatia.texaschicken.data.models.GeneralResponse
 import retrofit2.Response
 
-private fun MainViewModel.handle( response: Response<GeneralResponse<ArrayList<CouponModel>>> ){
+internal fun MainViewModel.handleCouponsResponse( response: Response<GeneralResponse<ArrayList<CouponModel>>> ){
     if (response.isSuccessful) {
         // Posts arriving before the main thread runs collapse; observers see only the latest.
         couponsResponseModelMutableLiveData.postValue(response.body())

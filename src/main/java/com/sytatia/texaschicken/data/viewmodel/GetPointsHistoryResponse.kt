@@ -4,7 +4,7 @@ import com.sytatia.texaschicken.data.models.GeneralResponse
 import com.sytatia.texaschicken.data.models.PointHistoryModel
 import retrofit2.Response
 
-private fun MainViewModel.handle( response: Response<GeneralResponse<ArrayList<PointHistoryModel>>> ){
+internal fun MainViewModel.handlePointsHistoryResponse( response: Response<GeneralResponse<ArrayList<PointHistoryModel>>> ){
     if (response.isSuccessful) {
         // A null body is posted unchanged, so observers must accept null, not just lists.
         historyPointsResponseModelMutableLiveData.postValue(response.body())

@@ -4,7 +4,7 @@ import com.sytatia.texaschicken.data.models.GeneralResponse
 import com.sytatia.texaschicken.data.models.PointsModel
 import retrofit2.Response
 
-private fun MainViewModel.handle( response: Response<GeneralResponse<PointsModel>> ){
+internal fun MainViewModel.handlePointsResponse( response: Response<GeneralResponse<PointsModel>> ){
     if (response.isSuccessful) {
         pointsResponseModelMutableLiveData.postValue(response.body())
         loading.value = false

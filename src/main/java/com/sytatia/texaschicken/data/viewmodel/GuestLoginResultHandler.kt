@@ -5,7 +5,7 @@ import com.sytatia.texaschicken.data.models.LoginResponseModel
 import retrofit2.Response
 
 internal fun handleGuestLoginResult(
-    response: Response<GeneralResponse<LoginResponseModel?>>,
+    response: Response<GeneralResponse<LoginResponseModel>>,
     model: AuthViewModel
 ) {
     if (response.isSuccessful) {

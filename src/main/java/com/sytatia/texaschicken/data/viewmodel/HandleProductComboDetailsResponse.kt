@@ -11,29 +11,29 @@ import retrofit2.Response
 fun MainViewModel.handleProductComboDetailsResponse(response: Response<GeneralResponse<ProductDetailsModel>>) {
     if (response.isSuccessful) {
         val data1 = response.body()!!
-        data1.results!!.compo = true
+        data1.results!!.isCompo = true
         // The server's isSpicy moves to hasSpicy, and isSpicy then starts false.
         data1.results!!.hasSpicy = data1.results!!.isSpicy
         data1.results!!.isSpicy = false
         // Runs before the prepare steps so they see only deduplicated lists.
-        removeDuplicatedData(data1)
+        data1.removeDuplicatedData()
         if (!data1.results?.sandwiches.isNullOrEmpty()) {
-            prepareSandwichesData(data1)
+            data1.prepareSandwichesData()
         }
         if (!data1.results?.chickenPieces.isNullOrEmpty()) {
-            prepareChickenData(data1)
+            data1.prepareChickenData()
         }
         if (!data1.results?.sauces.isNullOrEmpty()) {
-            prepareSaucesData(data1)
+            data1.prepareSaucesData()
         }
         if (!data1.results?.sides.isNullOrEmpty()) {
-            prepareSidesData(data1)
+            data1.prepareSidesData()
         }
         if (!data1.results?.drinks.isNullOrEmpty()) {
-            prepareDrinksData(data1)
+            data1.prepareDrinksData()
         }
         if (!data1.results?.addons.isNullOrEmpty()) {
-            prepareAddsOnData(data1)
+            data1.prepareAddsOnData()
         }
         // postValue delivers later on the main thread, so loading may clear before observers see
         // the data.

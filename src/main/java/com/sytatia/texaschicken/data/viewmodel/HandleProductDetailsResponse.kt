@@ -8,7 +8,7 @@ fun MainViewModel.handleProductDetailsResponse(response: Response<GeneralRespons
     if (response.isSuccessful) {
         val data = response.body()!!
         // Plain product: compo is false, and the spicy flag is handled as in the combo path.
-        data.results!!.compo = false
+        data.results!!.isCompo = false
         data.results!!.hasSpicy = data.results!!.isSpicy
         data.results!!.isSpicy = false
         // Each ingredient's quantityNormal starts at its default quantity.

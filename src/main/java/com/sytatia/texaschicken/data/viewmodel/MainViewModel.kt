@@ -35,9 +35,9 @@ import kotlinx.coroutines.withContext
 
 /**
  * Each request method runs the repository call on Dispatchers.IO. It then switches to
- * Dispatchers.Main and hands the response, together with this view model, to
- * GeneralResponseHandler.
+ * Dispatchers.Main and hands the response to that request's handler.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 class MainViewModel @Inject constructor(
     private val mainRepository: Repository,
     private val myPreference: MyPreferenceManger
@@ -111,7 +111,7 @@ class MainViewModel @Inject constructor(
             val response = mainRepository.getCommonData()
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                handleCommonDataResponse(response)
 
 
             }
@@ -147,7 +147,7 @@ class MainViewModel @Inject constructor(
             val response = mainRepository.sendFeedBack(dto)
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                sendFeedBackHandler(response, this@MainViewModel)
 
 
             }
@@ -160,7 +160,7 @@ class MainViewModel @Inject constructor(
             val response =  mainRepository.getCategories(orderType)
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                handleCategoriesResponse(response)
             }
 
         }
@@ -170,7 +170,7 @@ class MainViewModel @Inject constructor(
             val response =  mainRepository.getProducts(orderType,Category,branch)
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                handleProductsResponse(response)
             }
 
         }
@@ -181,7 +181,7 @@ class MainViewModel @Inject constructor(
             val response =  mainRepository.getSuggestiveItems()
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                handleSuggestiveItemsResponse(response)
             }
 
         }
@@ -192,7 +192,7 @@ class MainViewModel @Inject constructor(
             val response =  mainRepository.addProductToFav(productId,comboId)
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                handleAddProductToFavResponse(response)
             }
 
         }
@@ -202,7 +202,7 @@ class MainViewModel @Inject constructor(
             val response =  mainRepository.removeProductFromFav(productFavId)
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                removeProductFromFavHandler(response, this@MainViewModel)
             }
 
         }
@@ -212,7 +212,7 @@ class MainViewModel @Inject constructor(
             val response =  mainRepository.searchForProducts(orderType,value, branch)
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                searchForProductsHandler(response, this@MainViewModel)
             }
         }
     }
@@ -222,7 +222,7 @@ class MainViewModel @Inject constructor(
             val response =  mainRepository.getProductsFav()
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                handleProductsFavResponse(response)
             }
         }
     }
@@ -231,7 +231,7 @@ class MainViewModel @Inject constructor(
         job = CoroutineScope(Dispatchers.IO+exceptionHandler).launch {
             val response =  mainRepository.getProductDetails(dto)
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                handleProductDetailsResponse(response)
             }
 
         }
@@ -240,7 +240,7 @@ class MainViewModel @Inject constructor(
         job = CoroutineScope(Dispatchers.IO+exceptionHandler).launch {
             val response =  mainRepository.getProductComboDetails(dto)
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                handleProductComboDetailsResponse(response)
             }
 
         }
@@ -250,27 +250,27 @@ class MainViewModel @Inject constructor(
      * Resets every sauce to its default quantity. A null results throws here; a null sauces list
      * is skipped.
      */
-    private fun GeneralResponse<ProductDetailsModel>.prepareSaucesData() {
+    internal fun GeneralResponse<ProductDetailsModel>.prepareSaucesData() {
 
         results!!.sauces?.forEach { data ->
             data.quantityNormal = data.quantityDefault
         }
     }
 
-    private fun GeneralResponse<ProductDetailsModel>.prepareSidesData() {
+    internal fun GeneralResponse<ProductDetailsModel>.prepareSidesData() {
 
             results!!.sides?.forEach { data ->
                 data.quantityNormal = data.quantityDefault
         }
     }
-    private fun GeneralResponse<ProductDetailsModel>.prepareDrinksData() {
+    internal fun GeneralResponse<ProductDetailsModel>.prepareDrinksData() {
 
 
         results!!.drinks?.forEach { data ->
             data.quantityNormal = data.quantityDefault
         }
     }
-    private fun GeneralResponse<ProductDetailsModel>.prepareAddsOnData() {
+    internal fun GeneralResponse<ProductDetailsModel>.prepareAddsOnData() {
 
 
         results!!.addons?.forEach { data ->
@@ -282,7 +282,7 @@ class MainViewModel @Inject constructor(
      * Each ingredient's price goes back to defaultPrice and its quantity to quantityDefault. The
      * spicy count is zeroed.
      */
-    private fun GeneralResponse<ProductDetailsModel>.prepareChickenData() {
+    internal fun GeneralResponse<ProductDetailsModel>.prepareChickenData() {
 
         results!!.chickenPieces!!.forEach { data ->
             if (data.ingredients.isNotEmpty()) {
@@ -302,7 +302,7 @@ class MainViewModel @Inject constructor(
      * Same reset as chicken pieces, except that a null ingredients list is tolerated here. A null
      * sandwiches list throws.
      */
-    private fun GeneralResponse<ProductDetailsModel>.prepareSandwichesData() {
+    internal fun GeneralResponse<ProductDetailsModel>.prepareSandwichesData() {
 
         results!!.sandwiches!!.forEach { data ->
             if (data.ingredients != null) {
@@ -331,7 +331,7 @@ class MainViewModel @Inject constructor(
      * chicken pieces are keyed by productID; sides and sandwiches by id. A null key is a key too,
      * so only the first null-keyed element stays. A null list is skipped.
      */
-    private fun GeneralResponse<ProductDetailsModel>.removeDuplicatedData() {
+    internal fun GeneralResponse<ProductDetailsModel>.removeDuplicatedData() {
 
         if (results?.addons != null) {
 
@@ -369,7 +369,7 @@ class MainViewModel @Inject constructor(
             val set = HashSet<Any?>()
             val newList: MutableList<ProductDetailsModel.SidesModel> = ArrayList()
             for (element in list) {
-                if (set.add(element?.id)) {
+                if (set.add(element?.ID)) {
                     newList.add(element)
                 }
             }
@@ -423,7 +423,7 @@ class MainViewModel @Inject constructor(
             val set = HashSet<Any?>()
             val newList: MutableList<ProductDetailsModel.Sandwiche> = ArrayList()
             for (element in list) {
-                if (set.add(element?.id)) {
+                if (set.add(element?.ID)) {
                     newList.add(element)
                 }
             }
@@ -438,7 +438,7 @@ class MainViewModel @Inject constructor(
             val response =  mainRepository.createAddress(dto)
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                handleCreateAddressResponse(response)
             }
 
         }
@@ -448,7 +448,7 @@ class MainViewModel @Inject constructor(
             val response =  mainRepository.updateWithLocation(dto)
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                updateWithLocationResponse(response)
             }
 
         }
@@ -459,7 +459,7 @@ class MainViewModel @Inject constructor(
             val response =  mainRepository.updateAddress(dto)
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                updateAddressHandler(response, this@MainViewModel)
             }
 
         }
@@ -468,7 +468,7 @@ class MainViewModel @Inject constructor(
         job = CoroutineScope(Dispatchers.IO+exceptionHandler).launch {
             val response =  mainRepository.validateCoordinates(dto)
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                validateCoordinatesResponse(response)
             }
 
         }
@@ -479,7 +479,7 @@ class MainViewModel @Inject constructor(
             val response =  mainRepository.getAddresses()
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                handleAddressesResponse(response)
             }
 
         }
@@ -490,7 +490,7 @@ class MainViewModel @Inject constructor(
             val response =  mainRepository.retrieveUserData()
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                retrieveUserDataHandler(response, this@MainViewModel)
             }
 
         }
@@ -501,7 +501,7 @@ class MainViewModel @Inject constructor(
             val response =  mainRepository.updateNotifications(value)
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                updateNotificationsHandler(response, this@MainViewModel)
             }
 
         }
@@ -512,7 +512,7 @@ class MainViewModel @Inject constructor(
             val response =  mainRepository.updateMarketing(value)
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                updateMarketingHandler(response, this@MainViewModel)
             }
 
         }
@@ -522,7 +522,7 @@ class MainViewModel @Inject constructor(
             val response =  mainRepository.getPoints()
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                handlePointsResponse(response)
             }
 
         }
@@ -532,7 +532,7 @@ class MainViewModel @Inject constructor(
             val response =  mainRepository.getPointsHistory()
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                handlePointsHistoryResponse(response)
             }
 
         }
@@ -543,7 +543,7 @@ class MainViewModel @Inject constructor(
             val response =  mainRepository.getCoupons()
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                handleCouponsResponse(response)
             }
 
         }
@@ -557,7 +557,7 @@ class MainViewModel @Inject constructor(
             job = CoroutineScope(Dispatchers.IO+exceptionHandler).launch {
                 val response =  mainRepository.redeemCouponV2(couponId)
                 withContext(Dispatchers.Main) {
-                    response.GeneralResponseHandler(this@MainViewModel)
+                    handleRedeemCouponResponse(response)
                 }
 
             }
@@ -565,7 +565,7 @@ class MainViewModel @Inject constructor(
             job = CoroutineScope(Dispatchers.IO+exceptionHandler).launch {
                 val response =  mainRepository.redeemCoupon(couponId)
                 withContext(Dispatchers.Main) {
-                    response.GeneralResponseHandler(this@MainViewModel)
+                    redeemCouponResponseHandler(response, this@MainViewModel)
                 }
 
             }
@@ -577,7 +577,7 @@ class MainViewModel @Inject constructor(
             val response =  mainRepository.getRewards()
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                handleRewardsResponse(response)
             }
 
         }
@@ -587,7 +587,7 @@ class MainViewModel @Inject constructor(
             val response =  mainRepository.collectReward(rewardId)
 
             withContext(Dispatchers.Main) {
-                response.GeneralResponseHandler(this@MainViewModel)
+                handleCollectRewardResponse(response)
             }
 
         }
@@ -597,7 +597,7 @@ class MainViewModel @Inject constructor(
      * Parses the error body as ErrorResponse. It falls back to the generic connection message
      * whenever parsing yields null or the model has no resonseMessage.
      */
-    private fun onError(errorBody: Reader) {
+    internal fun onError(errorBody: Reader) {
 
         val  model: ErrorResponse? = Gson().fromJson(errorBody, object : TypeToken<ErrorResponse>() {}.type)
         if(model?.resonseMessage != null) {
@@ -613,7 +613,7 @@ class MainViewModel @Inject constructor(
     /**
      * Uses postValue because it is reached from the exception handler off the main thread.
      */
-    private fun onError() {
+    internal fun onError() {
 
         errorMessage.postValue(AndroidApplication.appContext!!.getString(R.string.msg_error_connection))
 
@@ -636,7 +636,7 @@ class MainViewModel @Inject constructor(
      * non-null: the !! on cities throws otherwise, after GENERAL_DATA_MODE has already been
      * written. currentCountry is dereferenced without a check as well.
      */
-    private fun saveCommonData(results: GeneralDataModel?) {
+    internal fun saveCommonData(results: GeneralDataModel?) {
 
         CommonUtil.addToSharedPref(
             "GENERAL_DATA_MODE",
@@ -676,7 +676,7 @@ class MainViewModel @Inject constructor(
         CommonUtil.addToSharedPref("ABOUT_WEB",results.currentCountry.aboutURL)
     }
 
-    private fun saveUserData(userModel: LoginResponseModel) {
+    internal fun saveUserData(userModel: LoginResponseModel) {
 
         CommonUtil.addToSharedPref("EMAIL",userModel.email)
         CommonUtil.addToSharedPref("PHONE",userModel.phone)

@@ -4,7 +4,7 @@ import com.sytatia.texaschicken.data.models.GeneralResponse
 import com.sytatia.texaschicken.data.models.LoginResponseModel
 import retrofit2.Response
 
-private fun retrieveUserDataResult(
+internal fun retrieveUserDataResult(
     response: Response<GeneralResponse<LoginResponseModel>>,
     model: AuthViewModel
 ) {

@@ -6,7 +6,7 @@ import com.sytatia.texaschicken.utils.CommonUtil
 import retrofit2.Response
 
 internal fun handleThirdPartyLoginResult(
-    response: Response<GeneralResponse<LoginResponseModel?>>,
+    response: Response<GeneralResponse<LoginResponseModel>>,
     model: AuthViewModel
 ) {
     if (response.isSuccessful) {

@@ -3,7 +3,7 @@ package com.sytatia.texaschicken.data.viewmodel
 import com.sytatia.texaschicken.data.models.GeneralResponse
 import retrofit2.Response
 
-private fun updateProfileResult(response: Response<GeneralResponse<Any>>, model: AuthViewModel) {
+internal fun updateProfileResult(response: Response<GeneralResponse<Any>>, model: AuthViewModel) {
 
     if (response.isSuccessful) {
         // Refetches user data after the change; observers only get true, not the response body.

@@ -3,7 +3,7 @@ package com.sytatia.texaschicken.data.viewmodel
 import com.sytatia.texaschicken.data.models.GeneralResponse
 import retrofit2.Response
 
-private fun uploadProfileImageResult(response: Response<GeneralResponse<String>>, model: AuthViewModel) {
+internal fun uploadProfileImageResult(response: Response<GeneralResponse<String>>, model: AuthViewModel) {
     if (response.isSuccessful) {
         // Refetches user data after the upload; the upload response itself is still posted below.
         model.retrieveUserData()

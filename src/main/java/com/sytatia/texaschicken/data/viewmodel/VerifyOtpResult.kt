@@ -4,7 +4,7 @@ import com.sytatia.texaschicken.data.models.GeneralResponse
 import com.sytatia.texaschicken.utils.CommonUtil
 import retrofit2.Response
 
-private fun verifyOtpResult(
+internal fun verifyOtpResult(
     response: Response<GeneralResponse<String>>,
     model: AuthViewModel
 ) {

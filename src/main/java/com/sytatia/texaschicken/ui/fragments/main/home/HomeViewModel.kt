@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class HomeViewModel @Inject constructor(
     private val mainRepository: Repository
 ) : ViewModel() {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class NotificationViewModel @Inject
 constructor(private val mainRepository: Repository) : ViewModel() {
     var job: Job? = null

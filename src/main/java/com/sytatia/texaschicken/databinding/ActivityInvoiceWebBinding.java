@@ -1,0 +1,65 @@
+package com.sytatia.texaschicken.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sytatia.texaschicken.R;
+
+public abstract class ActivityInvoiceWebBinding extends ViewDataBinding {
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  @NonNull
+  public final WebView webView;
+
+  protected ActivityInvoiceWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ToolbarBinding toolbar, WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static ActivityInvoiceWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityInvoiceWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityInvoiceWebBinding>inflateInternal(inflater, R.layout.activity_invoice_web, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityInvoiceWebBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityInvoiceWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityInvoiceWebBinding>inflateInternal(inflater, R.layout.activity_invoice_web, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityInvoiceWebBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityInvoiceWebBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityInvoiceWebBinding)bind(component, view, R.layout.activity_invoice_web);
+  }
+}
