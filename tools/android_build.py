@@ -1,7 +1,6 @@
 #!/usr/bin/env python3
 """The Android steps of the Maven build (generate-sources), which has no Android plugin.
 
-- Brings the files of src/main/java and stubs/ named in the pom's app.sources into target/app-src.
 - Unpacks each AAR of target/aars: its classes into target/classes, its resources rewritten for
   aapt 1 (the AARs are written for aapt2).
 - Runs aapt 1 against Debian's framework-res.apk: R for the app and for each AAR's package, and
@@ -20,21 +19,6 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 ANDROID = "{http://schemas.android.com/apk/res/android}"
 PACKAGE = "com.sytatia.texaschicken"
 MAX_API = 29
-
-
-def bring_in_sources(base, target, patterns):
-    out = os.path.join(target, "app-src")
-    shutil.rmtree(out, ignore_errors=True)
-    for pattern in patterns:
-        src = os.path.join(base, "stubs" if pattern.startswith("stubs/") else "src/main/java")
-        pattern = pattern[len("stubs/"):] if pattern.startswith("stubs/") else pattern
-        matches = [p for p in glob.glob(os.path.join(src, pattern), recursive=True) if os.path.isfile(p)]
-        if not matches:
-            sys.exit("app.sources: nothing matches " + pattern)
-        for path in matches:
-            dest = os.path.join(out, os.path.relpath(path, src))
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            shutil.copy2(path, dest)
 
 
 def unpack_jar(data, dest):
@@ -218,7 +202,6 @@ def run_aapt(base, target, res_dirs, packages):
 def main():
     base = os.path.abspath(sys.argv[1])
     target = os.path.join(base, "target")
-    bring_in_sources(base, target, " ".join(sys.argv[2:]).split())
     res_dirs, packages = unpack_aars(target)
     run_aapt(base, target, res_dirs, packages)
 

@@ -72,7 +72,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         setFaceBookLogin()
         dataBinding.loginBtn.setOnClickListener {
             RecaptchaHelper().init(this, onVerify = { rcToken ->
-                authViewModel.setRC_Token(rcToken)
+                authViewModel.RC_Token = rcToken
                 isGoogleLogin = false
                 isfaceBook = false
                 login()
@@ -122,7 +122,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         dataBinding.guestTv.setOnClickListener {
             RecaptchaHelper().init(this, onVerify = { rcToken ->
-                authViewModel.setRC_Token(rcToken)
+                authViewModel.RC_Token = rcToken
                 addProgressBar()
                 authViewModel.loginAsGuest()
             }, onFailed = {})
@@ -198,7 +198,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
         dataBinding.googleImg.setOnClickListener {
             RecaptchaHelper().init(this, onVerify = { rcToken ->
-                authViewModel.setRC_Token(rcToken)
+                authViewModel.RC_Token = rcToken
                 val signInIntent = mGoogleSignInClient.signInIntent
                 startActivityForResult(signInIntent, 200);
             }, onFailed = {})
@@ -235,7 +235,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
 
             RecaptchaHelper().init(this, onVerify = { rcToken ->
-                authViewModel.setRC_Token(rcToken)
+                authViewModel.RC_Token = rcToken
                 LoginManager.getInstance().logOut()
                 dataBinding.loginButton.performClick()
                 isfaceBook = true

@@ -1,12 +1,17 @@
 package com.sytatia.texaschicken.utils
 
 import android.annotation.SuppressLint
-import android.app.Application
 import android.content.Context
+import dagger.hilt.android.HiltAndroidApp
 import io.paperdb.Paper
 import timber.log.Timber
 
-class AndroidApplication : Application() {
+/**
+ * The application: the root of the Hilt component (Hilt_AndroidApplication builds it and injects
+ * this class before onCreate runs).
+ */
+@HiltAndroidApp
+class AndroidApplication : Hilt_AndroidApplication() {
 
     override fun onCreate() {
         super.onCreate()

@@ -106,7 +106,7 @@ class CategoryAdapter(
             categoryList[position].isSelected = true
             lastSelectedPosition = position
             // The id is passed as a string.
-            onItemClick.onCategorySelected(categoryList[position].getID().toString(), categoryList[position].name)
+            onItemClick.onCategorySelected(categoryList[position].ID.toString(), categoryList[position].name)
             notifyItemChanged(position)
 
         }

@@ -66,7 +66,7 @@ class OrderHistoryAdapter(
         {
 
             // Latest completed status
-            holder.binding.orderStatusTv.text = orders[position].orderStatus.last { it.IsCompleted }.name
+            holder.binding.orderStatusTv.text = orders[position].orderStatus.last { it.isCompleted }.name
         }
         else{
             holder.binding.orderStatusTv.text = context.getString(R.string.New_Request)

@@ -64,9 +64,9 @@ class AddUserInfoDialog(context: Context, val saveClicked: () -> Unit) : Dialog(
             }
 
             // The stored values are the untrimmed text, even though the blank checks trim.
-            GuestModeHandler.setUserName(nameEt.text.toString())
-            GuestModeHandler.setUserPhone(phoneEt.text.toString())
-            GuestModeHandler.setUserEmail(emailEt.text.toString())
+            GuestModeHandler.userName = nameEt.text.toString()
+            GuestModeHandler.userPhone = phoneEt.text.toString()
+            GuestModeHandler.userEmail = emailEt.text.toString()
 
             // The dialog is not dismissed here; closing it is up to saveClicked.
             saveClicked()

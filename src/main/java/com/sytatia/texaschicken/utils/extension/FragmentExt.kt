@@ -66,15 +66,15 @@ fun Fragment.showDialog(
  * requireActivity throws IllegalStateException when detached, unlike the null-returning helpers
  * above.
  */
-fun Fragment.errorMsg(msg: String, duration: Int = 3000) =
+fun Fragment.errorMsg(msg: String?, duration: Int = 3000) =
 	requireActivity().errorMsg(msg, duration)
 
 fun Fragment.errorMsgToast(msg: String, duration: Int = Toast.LENGTH_SHORT) =
 	requireActivity().errorMsgToast(msg, duration)
 
 fun Fragment.errorMsgAlert(
-	msg: String,
-	file: String = "alert.json",
+	msg: String?,
+	file: String? = "alert.json",
 	onClick: (() -> Unit)? = null
 ) =
 	requireActivity().errorMsgAlert(msg, file, onClick)

@@ -37,7 +37,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>()  {
          }
          // The reset request is sent only with a reCAPTCHA token; a failed check closes the screen.
          RecaptchaHelper().init(this, { token ->
-            authViewModel.setRC_Token(token)
+            authViewModel.RC_Token = token
             // The spinner starts only after a token arrives. The email is read again at that
             // moment, so any edits made meanwhile are what gets sent.
             addProgressBar()

@@ -20,11 +20,12 @@ import com.sytatia.texaschicken.utils.numberValidator
 import com.sytatia.texaschicken.utils.extension.errorMsg
 import com.sytatia.texaschicken.utils.extension.goToActivity
 import com.sytatia.texaschicken.utils.extension.hideKeyboard
+import com.sytatia.texaschicken.utils.extension.isEmptyEditText
 import com.sytatia.texaschicken.utils.extension.successrMsg
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.util.Calendar
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -49,7 +50,7 @@ class SignupActivity : BaseActivity<ActivitySignupBinding>() {
         // A successful check hands its token to the view model; a failed check closes the screen.
         RecaptchaHelper().init(this,
             successCallback = {
-                authViewModel.setRC_Token(responseToken = it)
+                authViewModel.RC_Token = it
             },
             failureCallback = {
                 finish()
@@ -111,7 +112,7 @@ class SignupActivity : BaseActivity<ActivitySignupBinding>() {
 
         // Only an existing file is sent.
         if (file.exists()) {
-            val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+            val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
             // The server receives the image under the form field "img", with the file's own name.
             val body = MultipartBody.Part.createFormData("img", file.name, requestFile)
             authViewModel.uploadProfileImage(body)

@@ -154,7 +154,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             }
             "coupon" -> {
                 goToActivity(MainActivity::class.java, bundleOf().apply {
-                    putString(Config.GO_TO, Config.coupon)
+                    putString(Config.GO_TO, Config.Coupon)
                 })
             }
             else ->

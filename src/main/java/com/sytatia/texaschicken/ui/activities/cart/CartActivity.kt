@@ -441,40 +441,40 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
         }
 
         cartViewModel.calculateCart(
-                CartModel(cityId = CommonUtil.getDataFromSharedPrefWithDefault("DELIVERY_LOCATION_ID", "1"),
-                          branchId = CommonUtil.getDataFromSharedPrefOrNull("BRANCH_ID"),
-                          combo = combo,
-                          couponModel = CartModel.CouponModel(cuopon_combo,
+                CartModel(addressID = CommonUtil.getDataFromSharedPrefWithDefault("DELIVERY_LOCATION_ID", "1"),
+                          BranchID = CommonUtil.getDataFromSharedPrefOrNull("BRANCH_ID"),
+                          combos = combo,
+                          coupon = CartModel.CouponModel(cuopon_combo,
                                                               cuopon_normal,
                                                               CommonUtil.getDataFromSharedPref("COUPON_ID")),
-                          instruction = "${dataBinding.instructionEt.text}",
+                          Notes = "${dataBinding.instructionEt.text}",
                           orderDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssSS", Locale.ENGLISH).format(Date()),
-                          orderTypeId = CommonUtil.getDataFromSharedPrefWithDefault("ORDER_TYPE_ID", "0"),
-                          customerId = 0,
-                          product = normal,
-                          scheduled = false,
+                          OrderTypeID = CommonUtil.getDataFromSharedPrefWithDefault("ORDER_TYPE_ID", "0"),
+                          PaymentMethodID = 0,
+                          products = normal,
+                          SaveNotes = false,
                           promoCode = dataBinding.promoCodeEt.text.toString()))
     }
 
     private fun addProductToCart(productModel: ProductDetailsModel, position: Int): CartModel.Product {
 
         return CartModel.Product(
-                itemName = productModel.name,
-                itemImage = productModel.imagePath,
-                productId = productModel.id,
+                name = productModel.name,
+                imagePath = productModel.imagePath,
+                ID = productModel.ID,
                 ingredients = productModel.ingredients?.onEach { item -> item.price = item.defaultPrice },
                 price = productModel.sizes!![productModel.selectedSize].defaultPrice,
-                combo = 0,
+                QuantityLto = 0,
                 quantityNormal = productModel.quantityNormal,
                 quantitySpicy = productModel.quantitySpicy,
-                sizeId = productModel.sizes?.get(productModel.selectedSize)!!.id)
+                sizeID = productModel.sizes?.get(productModel.selectedSize)!!.ID)
     }
 
 
     private fun addComboToCart(productModel: ProductDetailsModel, position: Int): CartModel.Combo {
 
-        return CartModel.Combo(itemName = productModel.name,
-                               itemImage = productModel.imagePath,
+        return CartModel.Combo(name = productModel.name,
+                               imagePath = productModel.imagePath,
                                biscuits = ArrayList<ProductDetailsModel.Biscuit>().apply {
                                    // With a maximum below 2 only the default biscuits are sent;
                                    // otherwise every biscuit is sent. Chicken pieces below follow
@@ -492,8 +492,8 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
                                        addAll(productModel.chickenPieces!!)
                                    }
                                },
-                               club = null,
-                               sodas = ArrayList<ProductDetailsModel.Drink>().apply {
+                               Desserts = null,
+                               drinks = ArrayList<ProductDetailsModel.Drink>().apply {
                                    // Each drink's price is reset to its defaultPrice on the model
                                    // itself before it is added. Addons below are handled the same
                                    // way.
@@ -502,15 +502,15 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
                                        add(item)
                                    }
                                },
-                               suppliments = ArrayList<ProductDetailsModel.Drink>().apply {
+                               AddOns = ArrayList<ProductDetailsModel.Drink>().apply {
                                    productModel.addons?.forEach { item ->
                                        item.price = item.defaultPrice
                                        add(item)
                                    }
                                },
-                               productId = productModel.id,
+                               ID = productModel.ID,
                                price = productModel.sizes!![productModel.selectedSize].defaultPrice,
-                               combo = null,
+                               QuantityLto = null,
                                quantityNormal = if (productModel.isSpicy) 0 else productModel.quantityNormal,
                                quantitySpicy = if (productModel.isSpicy) productModel.quantitySpicy else 0,
                                sandwiches = ArrayList<ProductDetailsModel.Sandwiche>().apply {
@@ -524,7 +524,7 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
                                },
                                sauces = productModel.sauces?.onEach { item -> item.price = item.defaultPrice },
                                sides = productModel.sides?.onEach { item -> item.price = item.defaultPrice },
-                               sizeId = productModel.sizes?.get(productModel.selectedSize)!!.id)
+                               sizeID = productModel.sizes?.get(productModel.selectedSize)!!.ID)
     }
 
     fun removeCouponConfirmation() {

@@ -59,7 +59,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import org.json.JSONObject
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONException
 
@@ -70,7 +70,7 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
     lateinit var timeRange: TimeRange
     private val myCalendar: Calendar = Calendar.getInstance()
     private val TAG = "CheckOutActivity"
-    private val cartViewModel: CartViewModel by viewModels()
+    internal val cartViewModel: CartViewModel by viewModels()
     /**
      * -1 until checkOut reads the selected payment type.
      */
@@ -172,7 +172,7 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
                 cartViewModel.checkOutResponseModelMutableLiveData.value!!.results.toString(),
                 cartViewModel.invoiceModelResponseModelMutableLiveData.value!!.results!!.total.toString(),
                 RequestBody.create(
-                    MediaType.parse("text/plain"),
+                    "text/plain".toMediaTypeOrNull(),
                     paymentToken
                 )
             )
@@ -666,23 +666,23 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
         // location falls back to "1" here, while checkOut sends null when it is missing.
         cartViewModel.calculateCart(
             CartModel(
-                deliveryLocationId = getDataFromSharedPrefWithDefault("DELIVERY_LOCATION_ID", "1"),
-                branchId = getDataFromSharedPrefOrNull("BRANCH_ID"),
-                combo = combo,
-                coupons = CartModel.CouponModel(
-                    combo = couponList,
+                addressID = getDataFromSharedPrefWithDefault("DELIVERY_LOCATION_ID", "1"),
+                BranchID = getDataFromSharedPrefOrNull("BRANCH_ID"),
+                combos = combo,
+                coupon = CartModel.CouponModel(
+                    combos = couponList,
                     products = couponProductsList,
-                    id = getDataFromSharedPref("COUPON_ID")
+                    ID = getDataFromSharedPref("COUPON_ID")
                 ),
-                userInstructions = recivedBundle?.getString("CART_INSTRUCTION") ?: "",
+                Notes = recivedBundle?.getString("CART_INSTRUCTION") ?: "",
                 orderDate = SimpleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ssSS",
                     Locale.ENGLISH
                 ).format(Date()),
-                orderTypeEnum = getDataFromSharedPrefWithDefault("ORDER_TYPE_ID", "0").toInt(),
-                paymentMethodEnum = 0,
+                OrderTypeID = getDataFromSharedPrefWithDefault("ORDER_TYPE_ID", "0").toInt(),
+                PaymentMethodID = 0,
                 products = productsList,
-                isForce = false,
+                SaveNotes = false,
                 promoCode = promoCode
             )
         )
@@ -713,27 +713,27 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
         paymentMethodTypeId = paymentAdapter.getPaymentList()[paymentAdapter.getSelectedPosition()].paymentType
         cartViewModel.checkOut(
             CheckOutModel(
-                deliveryLocationId = getDataFromSharedPrefOrNull("DELIVERY_LOCATION_ID"),
-                branchId = getDataFromSharedPrefOrNull("BRANCH_ID"),
-                userCountryCode = getDataFromSharedPref("COUNTRY_CODE_ID"),
+                addressID = getDataFromSharedPrefOrNull("DELIVERY_LOCATION_ID"),
+                BranchID = getDataFromSharedPrefOrNull("BRANCH_ID"),
+                CountryID = getDataFromSharedPref("COUNTRY_CODE_ID"),
                 deliveryCharge = cartViewModel.invoiceModelResponseModelMutableLiveData
                     .value?.results?.deliveryCharge.toString(),
-                addressID = "",
-                orderDate = cartViewModel.orderDate.convertArabicNumbersToEnglish(),
-                orderTypeEnum = getDataFromSharedPrefWithDefault("ORDER_TYPE_ID", "0"),
-                cart = CartModel(
-                    deliveryLocationId = getDataFromSharedPrefOrNull("DELIVERY_LOCATION_ID"),
-                    branchId =
+                note = "",
+                orderPickUpDate = cartViewModel.orderDate.convertArabicNumbersToEnglish(),
+                orderType = getDataFromSharedPrefWithDefault("ORDER_TYPE_ID", "0"),
+                pasket = CartModel(
+                    addressID = getDataFromSharedPrefOrNull("DELIVERY_LOCATION_ID"),
+                    BranchID =
 
                         getDataFromSharedPrefOrNull("BRANCH_ID"),
 
-                    combo = combo,
-                    coupons = CartModel.CouponModel(
-                        combo = couponList,
+                    combos = combo,
+                    coupon = CartModel.CouponModel(
+                        combos = couponList,
                         products = couponProductsList,
-                        id = getDataFromSharedPref("COUPON_ID")
+                        ID = getDataFromSharedPref("COUPON_ID")
                     ),
-                    userInstructions =
+                    Notes =
                     recivedBundle?.getString("CART_INSTRUCTION")
                         ?: if (getDataFromSharedPref("ORDER_TYPE_ID") == "5") {
                             "\n" + getDataFromSharedPref(Config.SLOT_ID)
@@ -741,20 +741,20 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
                             "",
 
                     orderDate = cartViewModel.orderDate,
-                    orderTypeEnum =
+                    OrderTypeID =
                     getDataFromSharedPrefWithDefault("ORDER_TYPE_ID", "0").toInt(),
-                    paymentMethodEnum = paymentMethodTypeId,
+                    PaymentMethodID = paymentMethodTypeId,
                     products = productsList,
-                    isForce = false,
+                    SaveNotes = false,
                     promoCode = promoCode
                 ),
-                paymentMethodEnum = paymentMethodTypeId,
-                callBackUrl = "",
-                userSubTotal = cartViewModel.invoiceModelResponseModelMutableLiveData
+                PaymentMethod = paymentMethodTypeId,
+                PaymentNumber = "",
+                subTotal = cartViewModel.invoiceModelResponseModelMutableLiveData
                     .value?.results?.subTotal.toString(),
-                totalTaxes = cartViewModel.invoiceModelResponseModelMutableLiveData
+                tax = cartViewModel.invoiceModelResponseModelMutableLiveData
                     .value?.results?.tax.toString(),
-                userTotal = cartViewModel.invoiceModelResponseModelMutableLiveData
+                total = cartViewModel.invoiceModelResponseModelMutableLiveData
                     .value?.results?.total.toString(),
             ).apply {
                 // Guests send no address ID and their contact details from GuestModeHandler. The
@@ -775,8 +775,8 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
         CartModel.Product(
             name = productModel.name,
             imagePath = productModel.imagePath,
-            isSpicy = false,
-            productID = productModel.id,
+            QuantityLto = 0,
+            ID = productModel.ID,
             ingredients = productModel.ingredients?.apply {
                 // The ingredients list is returned by apply, so the product's own items have their
                 // price reset to defaultPrice.
@@ -787,7 +787,7 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
             price = productModel.sizes!![productModel.selectedSize].defaultPrice,
             quantityNormal = productModel.quantityNormal,
             quantitySpicy = productModel.quantitySpicy,
-            sizeID = productModel.sizes[productModel.selectedSize].id
+            sizeID = productModel.sizes[productModel.selectedSize].ID
         )
 
     /**
@@ -822,22 +822,22 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
                 } else
                     addAll(productModel.chickenPieces!!)
             },
-            comboCustomizations = null,
+            Desserts = null,
             drinks = ArrayList<ProductDetailsModel.Drink>().apply {
                 productModel.drinks?.forEach {
                     it.price = it.defaultPrice
                     this.add(it)
                 }
             },
-            addons = ArrayList<ProductDetailsModel.Drink>().apply {
+            AddOns = ArrayList<ProductDetailsModel.Drink>().apply {
                 productModel.addons?.forEach {
                     it.price = it.defaultPrice
                     add(it)
                 }
             },
-            productID = productModel.id,
+            ID = productModel.ID,
             price = productModel.sizes!![productModel.selectedSize].defaultPrice,
-            productCustomization = null,
+            QuantityLto = null,
             quantityNormal = if (productModel.isSpicy) 0 else productModel.quantityNormal,
             quantitySpicy = if (productModel.isSpicy) productModel.quantitySpicy else 0,
             sandwiches = ArrayList<ProductDetailsModel.Sandwiche>().apply {
@@ -861,7 +861,7 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
                     it.price = it.defaultPrice
                 }
             },
-            sizeID = productModel.sizes[productModel.selectedSize].id
+            sizeID = productModel.sizes[productModel.selectedSize].ID
         )
 
 

@@ -111,7 +111,7 @@ class InvoiceDetailsActivity : BasicActivity<ActivityInvoiceDetailsBinding>() {
             // Shows the name of the last status flagged IsCompleted. `last` throws
             // NoSuchElementException when the list is non-empty but has no completed entry, so at
             // least one completed status is required.
-            orderHistoryModel.orderStatus.last { it.IsCompleted }.name
+            orderHistoryModel.orderStatus.last { it.isCompleted }.name
         }
 
         // Each amount is printed as stored, followed by the currency code read from shared
@@ -275,7 +275,7 @@ class InvoiceDetailsActivity : BasicActivity<ActivityInvoiceDetailsBinding>() {
                     }
                 }
                 // A sandwich is labelled Regular when it has any normal quantity, otherwise Spicy.
-                val size: String = if (it.QuantityNormal > 0) {
+                val size: String = if (it.quantityNormal > 0) {
                     getString(R.string.Regular)
                 } else {
                     getString(R.string.Spicy)

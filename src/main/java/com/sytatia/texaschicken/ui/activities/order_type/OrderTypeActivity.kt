@@ -154,9 +154,9 @@ class OrderTypeActivity : Hilt_OrderTypeActivity() {
         if (generalDataModel.deliveryThirdParty == null || generalDataModel.deliveryThirdParty!!.isEmpty())
             // Bundle.getInt returns 0 for a missing key, so the fallback applies only when there
             // is no bundle. The chosen index must exist in the filtered list, or this throws.
-            orderTypes[recivedBundle?.getInt("TAB_POSITION") ?: 0].selected = true
+            orderTypes[recivedBundle?.getInt("TAB_POSITION") ?: 0].isSelected = true
         else
-            orderTypes[recivedBundle?.getInt("TAB_POSITION") ?: orderTypes.lastIndex].selected = true
+            orderTypes[recivedBundle?.getInt("TAB_POSITION") ?: orderTypes.lastIndex].isSelected = true
         // The graph is set before the adapter exists, because a tab click navigates right away.
         setNavigationGraph()
         typesAdapter = TypesAdapter(true, this){

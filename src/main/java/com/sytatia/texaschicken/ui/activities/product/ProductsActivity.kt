@@ -74,7 +74,7 @@ class ProductsActivity : Hilt_ProductsActivity() {
 
             // Only the presence of the key matters, not its value.
             if (recivedBundle!!.containsKey("IS_COUPON"))
-                (it.results as ProductDetailsModel?)?.coupon = true
+                (it.results as ProductDetailsModel?)?.isCoupon = true
 
             hideProgressBar()
             // A null result throws here after the progress bar is hidden.
@@ -378,7 +378,7 @@ class ProductsActivity : Hilt_ProductsActivity() {
     }
 
     private fun updateCounter() {
-        cartViewModel.getCartSize().observe(this@ProductsActivity, Observer { cartSize ->
+        cartViewModel.cartSize.observe(this@ProductsActivity, Observer { cartSize ->
             if (cartSize == null || cartSize != 0) {
                 dataBinding.include.cartCounterTv.visibility = View.VISIBLE
                 dataBinding.include.cartCounterTv.text = "$cartSize"

@@ -57,9 +57,9 @@ class TrackOrderActivity : Hilt_TrackOrderActivity() {
             hideProgressBar()
 
             dataBinding.rv.apply {
-                val adapter = TrackAdapter(activity = this@TrackOrderActivity) { }
+                val adapter = TrackAdapter(context = this@TrackOrderActivity) { }
                 data.results?.let {
-                    adapter.orderStatusModels.addAll(it)
+                    adapter.OrderStatusModels.addAll(it)
 
                     // The first status is always shown as done.
                     if(it.isNotEmpty())

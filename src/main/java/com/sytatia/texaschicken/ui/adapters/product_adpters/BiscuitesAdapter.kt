@@ -77,7 +77,7 @@ class BiscuitesAdapter(val context: Context,private val onitemClick: OnitemClick
             }
         }).into(holder.binding.optionImg)
         // Both branches set a colour so a recycled card never keeps the previous row's highlight.
-        if (biscuitList[position].IsDefault){
+        if (biscuitList[position].isDefault){
             holder.binding.imgCard.setCardBackgroundColor(ContextCompat.getColor(context,
                 R.color.colorPrimary))
         }else{
@@ -87,8 +87,8 @@ class BiscuitesAdapter(val context: Context,private val onitemClick: OnitemClick
         holder.binding.root.setOnClickListener {
             // Moves the flag from the row at selectedPosition, which starts at 0, to the tapped
             // row.
-            biscuitList[selectedPosition].IsDefault=false
-            biscuitList[position].IsDefault=true
+            biscuitList[selectedPosition].isDefault=false
+            biscuitList[position].isDefault=true
             selectedPosition=position
             selectedId=biscuitList[position].ID
             // Rebinds every row so both the old and the new card repaint.

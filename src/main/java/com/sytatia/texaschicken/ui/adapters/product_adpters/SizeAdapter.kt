@@ -96,7 +96,7 @@ class SizeAdapter(val context: Context, private val productPath: String) :
             sizeList[position].isDefault=true
             selectedPosition=position
             // selectedId keeps the chosen size's ID alongside its index.
-            selectedId=sizeList[position].getID()
+            selectedId=sizeList[position].ID
             // A full rebind is needed because both the old and the new row change background.
             notifyDataSetChanged()
         }

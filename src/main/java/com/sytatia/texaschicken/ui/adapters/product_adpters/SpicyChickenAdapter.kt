@@ -61,7 +61,7 @@ class SpicyChickenAdapter(
             // rows for it.
             holder.binding.root.setOnClickListener {
                 isSpicy = false
-                product.setIsSpicy(false)
+                product.isSpicy = false
                 notifyDataSetChanged()
 
             }
@@ -73,7 +73,7 @@ class SpicyChickenAdapter(
             holder.binding.spicyImg.visibility = View.VISIBLE
             holder.binding.root.setOnClickListener {
                 isSpicy = true
-                product.setIsSpicy(true)
+                product.isSpicy = true
                 notifyDataSetChanged()
             }
         }

@@ -52,7 +52,7 @@ class SpicyProductAdapter(
             holder.binding.spicyImg.visibility = View.GONE
             holder.binding.root.setOnClickListener {
                 isSpicy = false
-                product.setIsSpicy(false)
+                product.isSpicy = false
                 // Both rows swap colors on a tap, so the whole list is rebound.
                 notifyDataSetChanged()
 
@@ -81,7 +81,7 @@ class SpicyProductAdapter(
             holder.binding.spicyImg.visibility = View.VISIBLE
             holder.binding.root.setOnClickListener {
                 isSpicy = true
-                product.setIsSpicy(true)
+                product.isSpicy = true
                 notifyDataSetChanged()
             }
             // The spicy row is highlighted only while isSpicy is true, so exactly one of the two

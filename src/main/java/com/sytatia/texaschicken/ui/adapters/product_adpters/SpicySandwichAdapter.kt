@@ -56,7 +56,7 @@ class SpicySandwichAdapter(
             holder.binding.spicyImg.visibility = View.GONE
             holder.binding.root.setOnClickListener {
                 isSpicy = false
-                product.setIsSpicy(false)
+                product.isSpicy = false
                 notifyDataSetChanged()
             }
         } else {
@@ -65,7 +65,7 @@ class SpicySandwichAdapter(
             holder.binding.spicyImg.visibility = View.VISIBLE
             holder.binding.root.setOnClickListener {
                 isSpicy = true
-                product.setIsSpicy(true)
+                product.isSpicy = true
                 notifyDataSetChanged()
             }
         }

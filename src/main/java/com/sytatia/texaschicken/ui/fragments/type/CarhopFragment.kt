@@ -47,8 +47,8 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
                     val activity = requireActivity() as OrderTypeActivity
                     // A non-empty cart is cleared only with consent when the country requires an
                     // order type. Choosing No closes the activity without saving anything.
-                    if (cartViewModel.cartSize.value!!.toInt() > 0 && activity.getGeneralDataModel().currentCountry.orderTypeRequired) {
-                        YesNoDialog(requireContext(), jsonFileName = "alert.json", getString(R.string.Your_cart_will_be_cleared), onClick = object : YesNoDialog.OnClick {
+                    if (cartViewModel.cartSize.value!!.toInt() > 0 && activity.generalDataModel.currentCountry.orderTypeRequired) {
+                        YesNoDialog(requireContext(), lottieFile = "alert.json", text = getString(R.string.Your_cart_will_be_cleared), onClick = object : YesNoDialog.OnClick {
                             override fun onYesClicked() {
                                 cartViewModel.dropCart()
                                 proceedAction()
@@ -64,8 +64,8 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
                 }
             } else if (it.results!!.canProceed) {
                 val activity = requireActivity() as OrderTypeActivity
-                if (cartViewModel.cartSize.value!!.toInt() > 0 && activity.getGeneralDataModel().currentCountry.orderTypeRequired) {
-                    YesNoDialog(requireContext(), jsonFileName = "alert.json", getString(R.string.Your_cart_will_be_cleared), onClick = object : YesNoDialog.OnClick {
+                if (cartViewModel.cartSize.value!!.toInt() > 0 && activity.generalDataModel.currentCountry.orderTypeRequired) {
+                    YesNoDialog(requireContext(), lottieFile = "alert.json", text = getString(R.string.Your_cart_will_be_cleared), onClick = object : YesNoDialog.OnClick {
                         override fun onYesClicked() {
                             cartViewModel.dropCart()
                             proceedAction()
@@ -110,7 +110,7 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
             setUpCameraPermission()
         }
         dataBinding.proceedBtn.setOnClickListener {
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, Int?>()
             // The ordinal depends on the declaration order of OrderTypeEnum, so reordering that
             // enum changes the value sent.
             map["OrderType"] = OrderTypeEnum.Curbside.ordinal
@@ -129,7 +129,7 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
         CommonUtil.removeDataFromSharedPref("LOCATION_NAME")
         CommonUtil.addToSharedPref(
             "ORDER_TYPE_SELECTED_POSITION",
-            (activity as? OrderTypeActivity)?.getTypesAdapter()?.selectedPosition.toString()
+            (activity as? OrderTypeActivity)?.typesAdapter?.selectedPosition.toString()
         )
         CommonUtil.addToSharedPref("ORDER_TYPE_ID", "5")
         CommonUtil.addToSharedPref(
@@ -153,9 +153,9 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
     private fun setCitySpinner() {
         val citiesList = arrayListOf<String?>()
         val citiesIds = java.util.ArrayList<String>()
-        (requireActivity() as OrderTypeActivity).getGeneralDataModel()?.cities?.forEach {
+        (requireActivity() as OrderTypeActivity).generalDataModel?.cities?.forEach {
             citiesList.add(it.name)
-            citiesIds.add(it.iD.toString())
+            citiesIds.add(it.ID.toString())
         }
         val adapter =
             ArrayAdapter(
@@ -190,7 +190,7 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
         val branchesList = arrayListOf<String>()
         val branchesIds = ArrayList<String>()
         val branchesFiltered = ArrayList<GeneralDataModel.Branche>()
-        (requireActivity() as OrderTypeActivity).getGeneralDataModel()?.branches?.forEach {
+        (requireActivity() as OrderTypeActivity).generalDataModel?.branches?.forEach {
             // Only branches in the selected city get a fresh distance. Without a location fix, it
             // is measured from (0,0).
             if (it.cityID.toString() == areaId)
@@ -199,7 +199,7 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
                     LatLng(it.latyitude, it.longitude)
                 )
         }
-        (requireActivity() as OrderTypeActivity).getGeneralDataModel()?.branches?.sortedBy { it.distance }?.filter { it.enableCurbside == true }?.forEach {
+        (requireActivity() as OrderTypeActivity).generalDataModel?.branches?.sortedBy { it.distance }?.filter { it.enableCurbside == true }?.forEach {
             if (it.cityID.toString() == areaId) {
                 // Distance is only shown once a real location fix is available
                 if (currentLocation.latitude == 0.0) {
@@ -214,7 +214,7 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
                 // branchesList, branchesLatLng, branchesIds and branchesFiltered must grow
                 // together, because the selected position indexes all four.
                 branchesLatLng.add(LatLng(it.latyitude, it.longitude))
-                branchesIds.add(it.iD.toString())
+                branchesIds.add(it.ID.toString())
                 branchesFiltered.add(it)
             }
         }

@@ -63,11 +63,11 @@ class DiveThruFragment : Hilt_DiveThruFragment() {
         (activity as OrderTypeActivity).setToolbarTitle(this.getString(R.string.Drive_thru))
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
         mapFragment!!.getMapAsync(callback)
-        cartViewModel.getCartSize()
+        cartViewModel.cartSize
 
 
         dataBinding.proceedBtn.setOnClickListener {
-            val params = hashMapOf<String, Any>(
+            val params = hashMapOf<String, Int?>(
                 "OrderType" to OrderTypeEnum.DriveThru.ordinal,
                 "BranchID" to (branchId.toString().toIntOrNull()?:0)
             )

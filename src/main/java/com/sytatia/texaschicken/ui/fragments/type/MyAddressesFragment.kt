@@ -42,7 +42,7 @@ class MyAddressesFragment : DataBindingFragment<FragmentMyAddressesBinding>(), D
     lateinit var dialog: AddAddressDialog
     lateinit var latLng: LatLng
     override fun init(savedInstanceState: Bundle?) {
-        cartViewModel.getCartSize()
+        cartViewModel.cartSize
         (activity as OrderTypeActivity).setToolbarTitle(getString(R.string.Delivery))
 
         dataBinding.addAddress.setOnClickListener {
@@ -67,7 +67,7 @@ class MyAddressesFragment : DataBindingFragment<FragmentMyAddressesBinding>(), D
                     this@MyAddressesFragment.latLng = latLng
                 }
             },
-            editClickListener = { i ->
+            updateAddress = { i ->
                 YesNoDialog(
                     requireContext(),
                     "alert.json",
@@ -87,11 +87,11 @@ class MyAddressesFragment : DataBindingFragment<FragmentMyAddressesBinding>(), D
 
                     },
                     false,
-                    textYes = getString(R.string.Yes),
-                    textNo = getString(R.string.No)
+                    yesText = getString(R.string.Yes),
+                    noText = getString(R.string.No)
                 ).show()
             },
-            addressLocationRequired = (requireActivity() as OrderTypeActivity).generalDataModel.currentCountry.addressLocationRequired
+            isLatLngRequired = (requireActivity() as OrderTypeActivity).generalDataModel.currentCountry.addressLocationRequired
         )
 
         // With third-party delivery, the list shows aggregators instead of addresses, and the add
@@ -120,7 +120,7 @@ class MyAddressesFragment : DataBindingFragment<FragmentMyAddressesBinding>(), D
 
         dataBinding.proceedBtn.setOnClickListener {
            if (GuestModeHandler.isGuest()) {
-               if (GuestModeHandler.getAddressDto() == null) {
+               if (GuestModeHandler.addressDto == null) {
                    errorMsgAlert(getString(R.string.you_have_to_select_address_first))
                    return@setOnClickListener
                }
@@ -160,18 +160,18 @@ class MyAddressesFragment : DataBindingFragment<FragmentMyAddressesBinding>(), D
 
     fun handlePreProceed() {
         if (GuestModeHandler.isGuest()) {
-            val hashMap = HashMap<String, Any>()
+            val hashMap = HashMap<String, Int?>()
             // The enum ordinal is sent, so reordering OrderTypeEnum changes the value the request
             // carries.
             hashMap["OrderType"] = OrderTypeEnum.Delivery.ordinal
             // A missing DTO or key gives "null", which parses to 0. For example, "12" gives 12 and
             // an absent AreaID gives 0.
             hashMap["AreaID"] =
-                GuestModeHandler.getAddressDto()?.get("AreaID").toString().toIntOrNull() ?: 0
+                GuestModeHandler.addressDto?.get("AreaID").toString().toIntOrNull() ?: 0
 
             cartViewModel.checkOrderTypeAvailability(hashMap)
         } else {
-            val hashMap = HashMap<String, Any>()
+            val hashMap = HashMap<String, Int?>()
             hashMap["OrderType"] = OrderTypeEnum.Delivery.ordinal
             // The id goes through toString and toIntOrNull. A non-numeric id is sent as 0.
             hashMap["AddressID"] =
@@ -259,7 +259,7 @@ class MyAddressesFragment : DataBindingFragment<FragmentMyAddressesBinding>(), D
                 dataBinding.addressesCard.visibility = View.VISIBLE
                 // Every reload resets the selection to the first address. selectedPosition is kept
                 // in step because handlePreProceed and proceedAction index by it.
-                addressesAdapter.addressesList[0]!!.selected = true
+                addressesAdapter.addressesList[0]!!.isSelected = true
                 addressesAdapter.selectedPosition = 0
             }
             addressesAdapter.notifyDataSetChanged()
@@ -291,7 +291,7 @@ class MyAddressesFragment : DataBindingFragment<FragmentMyAddressesBinding>(), D
             )
             CommonUtil.addToSharedPref(
                 "DELIVERY_LOCATION_TAG",
-                GuestModeHandler.getAddressDto()?.get("landmark").toString()
+                GuestModeHandler.addressDto?.get("landmark").toString()
             )
         } else {
             CommonUtil.addToSharedPref(
@@ -312,7 +312,7 @@ class MyAddressesFragment : DataBindingFragment<FragmentMyAddressesBinding>(), D
         requireActivity().finish()
     }
 
-    override fun addAddress(dto: HashMap<String, String?>) {
+    override fun addAddress(dto: HashMap<String, String>) {
         dialog.dismiss()
         if (GuestModeHandler.isGuest()) {
             GuestModeHandler.setAddress(dto)

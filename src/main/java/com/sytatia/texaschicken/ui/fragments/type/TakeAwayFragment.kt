@@ -82,7 +82,7 @@ class TakeAwayFragment : Hilt_TakeAwayFragment() {
         cartViewModel.getCartSize_2()
 
         dataBinding.proceedBtn.setOnClickListener {
-            val requestMap = HashMap<String, Int>()
+            val requestMap = HashMap<String, Int?>()
             // The enum ordinal is sent, so reordering OrderTypeEnum changes the value the server
             // receives.
             requestMap["OrderType"] = OrderTypeEnum.TakeAway.ordinal

@@ -48,7 +48,7 @@ class BoardingActivity : BaseActivity<ActivityBoardingBinding>(), BoardingView {
         getDataBinding().countryRv.adapter = countryAdapter
         addProgressBar()
         authViewModel.getCountries()
-        authViewModel.getRegionCountriesResponseModelMutableLiveData()
+        authViewModel.regionCountriesResponseModelMutableLiveData
             .observe(this) { response ->
                 getDataBinding().countryTabs.removeAllTabs()
                 countryAdapter.notifyDataSetChanged()
@@ -197,8 +197,8 @@ class BoardingActivity : BaseActivity<ActivityBoardingBinding>(), BoardingView {
                             finish()
                         }
                     },
-                    ok = getString(R.string.Confirm),
-                    no = getString(R.string.Cancell)
+                    yesText = getString(R.string.Confirm),
+                    noText = getString(R.string.Cancell)
                 ).show()
             } else {
                 proceedDoneBtn()
@@ -206,7 +206,7 @@ class BoardingActivity : BaseActivity<ActivityBoardingBinding>(), BoardingView {
         }
 
 
-        authViewModel.getGeneralDataModelResponseModelMutableLiveData()
+        authViewModel.generalDataModelResponseModelMutableLiveData
             .observe(this) { response ->
                 if (getRecivedBundle() != null && !getRecivedBundle()!!.isEmpty) {
                     // This clears the task's activities before MainActivity starts, so no earlier

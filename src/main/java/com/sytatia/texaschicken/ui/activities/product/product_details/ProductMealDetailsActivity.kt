@@ -58,8 +58,8 @@ class ProductMealDetailsActivity : BaseActivity<ActivityProductMealDetailsBindin
     private lateinit var drinksAdapter: DrinksAdapter
     private lateinit var addsOnAdapter: DrinksAdapter
     var totalQuantity: Double = 0.0
-    private var sandwichesAdapter: SandwichesAdapter? = null
-    private var chickenPiecesAdapter: ChickenPiecesAdapter? = null
+    internal var sandwichesAdapter: SandwichesAdapter? = null
+    internal var chickenPiecesAdapter: ChickenPiecesAdapter? = null
 
     override fun getLayoutRes(): Int = R.layout.activity_product_meal_details
 
@@ -75,22 +75,7 @@ class ProductMealDetailsActivity : BaseActivity<ActivityProductMealDetailsBindin
             // through this observer.
             Glide.with(this).load(it.results!!.imagePath)
                 .listener(
-                    object : RequestListener<Drawable> {
-                        override fun onLoadFailed(
-                            e: GlideException?,
-                            model: Any?,
-                            target: Target<Drawable>?,
-                            isFirstResource: Boolean
-                        ): Boolean = false
-
-                        override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
-                            target: Target<Drawable>?,
-                            dataSource: DataSource?,
-                            isFirstResource: Boolean
-                        ): Boolean = false
-                    }
+                    ProductMealDetailsImageListener(this)
                 )
                 .into(dataBinding.productImg)
             dataBinding.toolbar.titleTv.text = it.results?.name
@@ -165,16 +150,7 @@ class ProductMealDetailsActivity : BaseActivity<ActivityProductMealDetailsBindin
                 this,
                 "alert.json",
                 getString(R.string.Are_you_sure_you_want_to_reset_this_product),
-                object : YesNoDialog.OnClick {
-                    override fun onYesClick() {
-                        // Rebuilding the activity reloads the product from the extras or the
-                        // network and discards all selections made so far.
-                        recreate()
-                    }
-
-                    override fun onNoClick() {
-                    }
-                }
+                ProductMealDetailsDialogListener(this)
             ).show()
         }
     }
@@ -443,16 +419,11 @@ class ProductMealDetailsActivity : BaseActivity<ActivityProductMealDetailsBindin
             sandwichesAdapter = SandwichesAdapter(
                 this,
                 productModel.imagePath,
-                object : SandwichesAdapter.OnitemClick {
-                    override fun onItemClick(position: Int) {
-                        setIngredientsAdapter(productModel, position)
-                        setSpicyAdapter(productModel, "Sandwich", position)
-                    }
-                }
+                ProductMealDetailsSandwichesListener(productModel, this)
             )
 
             // The ingredients and spicy sections start out showing the first sandwich. Taps
-            // replace them through onItemClick.
+            // replace them through onSandwichSelected.
             setIngredientsAdapter(productModel, 0)
             setSpicyAdapter(productModel, "Sandwich", 0)
             // With no chicken pieces, the first sandwich becomes the only selected one. With
@@ -480,11 +451,7 @@ class ProductMealDetailsActivity : BaseActivity<ActivityProductMealDetailsBindin
         if (!productModel.chickenPieces.isNullOrEmpty()) {
             chickenPiecesAdapter = ChickenPiecesAdapter(
                 this,
-                object : ChickenPiecesAdapter.OnitemClick {
-                    override fun onItemClick(position: Int) {
-                        setSpicyAdapter(productModel, "Chicken", position)
-                    }
-                }
+                ProductMealDetailsChickenPiecesListener(productModel, this)
             )
             // The first chicken piece starts selected, and its spicy option is shown by default.
             productModel.chickenPieces!![0].isSelected = true
@@ -506,10 +473,7 @@ class ProductMealDetailsActivity : BaseActivity<ActivityProductMealDetailsBindin
             dataBinding.biscuitsLayout.optionNameTv.text = getString(R.string.Biscuits)
             biscuitesAdapter = BiscuitesAdapter(
                 this,
-                object : BiscuitesAdapter.OnitemClick {
-                    override fun onItemClick(position: Int) {
-                    }
-                }
+                ProductMealDetailsBiscuitsListener()
             )
             biscuitesAdapter.biscuitList.addAll(productModel.biscuits!!)
             dataBinding.biscuitsLayout.optionRv.adapter = biscuitesAdapter
@@ -519,7 +483,7 @@ class ProductMealDetailsActivity : BaseActivity<ActivityProductMealDetailsBindin
         }
     }
 
-    private fun setIngredientsAdapter(productModel: ProductDetailsModel, position: Int) {
+    internal fun setIngredientsAdapter(productModel: ProductDetailsModel, position: Int) {
         // Requires sandwiches to be non-null and position to be in range. The section is hidden
         // when that sandwich has no ingredients.
         if (productModel.sandwiches?.get(position)!!.ingredients == null || productModel.sandwiches?.get(
@@ -540,7 +504,7 @@ class ProductMealDetailsActivity : BaseActivity<ActivityProductMealDetailsBindin
         }
     }
 
-    private fun setSpicyAdapter(
+    internal fun setSpicyAdapter(
         productModel: ProductDetailsModel,
         type: String,
         position: Int
@@ -649,32 +613,32 @@ class ProductMealDetailsActivity : BaseActivity<ActivityProductMealDetailsBindin
         productModel.sandwiches?.forEach { sandwiches ->
             sandwiches.ingredients?.forEach { ingredients ->
                 if (ingredients.localTotalPrice > 0.0) productModel.extraPrice =
-                    productModel.extraPrice?.plus(ingredients.localTotalPrice)
+                    productModel.extraPrice.plus(ingredients.localTotalPrice)
             }
         }
         if (!productModel.sauces.isNullOrEmpty()) {
             productModel.sauces?.forEach { sauces ->
                 if (sauces.localTotalPrice > 0.0) productModel.extraPrice =
-                    productModel.extraPrice?.plus(sauces.localTotalPrice)
+                    productModel.extraPrice.plus(sauces.localTotalPrice)
             }
         }
         if (!productModel.sides.isNullOrEmpty()) {
             productModel.sides?.forEach { sides ->
                 if (sides.localTotalPrice > 0.0) productModel.extraPrice =
-                    productModel.extraPrice?.plus(sides.localTotalPrice)
+                    productModel.extraPrice.plus(sides.localTotalPrice)
             }
         }
         if (!productModel.drinks.isNullOrEmpty()) {
             productModel.drinks?.forEach { drinks ->
                 if (drinks.localTotalPrice > 0.0) productModel.extraPrice =
-                    productModel.extraPrice?.plus(drinks.localTotalPrice)
+                    productModel.extraPrice.plus(drinks.localTotalPrice)
             }
         }
 
         if (!productModel.addons.isNullOrEmpty()) {
             productModel.addons?.forEach { addons ->
                 if (addons.localTotalPrice > 0.0) productModel.extraPrice =
-                    productModel.extraPrice?.plus(addons.localTotalPrice)
+                    productModel.extraPrice.plus(addons.localTotalPrice)
             }
         }
     }

@@ -14,9 +14,8 @@ class ProductMealDetailsChickenPiecesListener(
      */
     override fun onChickenSelected(position: Int) {
         if (!model.sandwiches.isNullOrEmpty() && (activity.sandwichesAdapter == null || activity.sandwichesAdapter!!.selectedPosition != -1)) {
-            activity.sandwichesAdapter!!.sandwicheList[activity.sandwichesAdapter!!.selectedPosition].setSelected(
-                false
-            )
+            activity.sandwichesAdapter!!.sandwicheList[activity.sandwichesAdapter!!.selectedPosition]
+                .isSelected = false
         }
 
         // Chicken pieces have no ingredients list. The spicy section is hidden, then rebuilt for

@@ -15,9 +15,8 @@ class ProductMealDetailsSandwichesListener(
 
         if (!model.chickenPieces.isNullOrEmpty() && (activity.chickenPiecesAdapter == null || activity.chickenPiecesAdapter!!.selectedPosition != -1)) {
 
-            activity.chickenPiecesAdapter!!.chickenPiecesList[activity.chickenPiecesAdapter!!.selectedPosition].setSelected(
-                false
-            )
+            activity.chickenPiecesAdapter!!.chickenPiecesList[activity.chickenPiecesAdapter!!.selectedPosition]
+                .isSelected = false
         }
         // Both sections are hidden first, then rebuilt for the chosen sandwich.
         activity.dataBinding.ingredientsLayout.root.visibility = View.GONE

@@ -158,8 +158,8 @@ class ProductSandwichDetailsActivity : BaseActivity<ActivityProductSandwichDetai
                 val default = firstOrNull { D -> D.isDefault }
                 // The selection follows the first size flagged isDefault. When no size is flagged,
                 // the selected id is 0.
-                sizeAdapter.setSelectedPosition(indexOf(default ?: 0))
-                sizeAdapter.setSelectedId(default?.id ?: 0)
+                sizeAdapter.selectedPosition = indexOf(default ?: 0)
+                sizeAdapter.selectedId = default?.ID ?: 0
                 sizeAdapter.sizeList.addAll(this)
                 dataBinding.sizeLayout.optionRv.adapter = sizeAdapter
             }
@@ -241,7 +241,7 @@ class ProductSandwichDetailsActivity : BaseActivity<ActivityProductSandwichDetai
 
         // hasSpicy is checked first because spicyProductAdapter is only initialised when the
         // product has a spicy option.
-        if (it.hasSpicy && spicyProductAdapter.isSpicy()) {
+        if (it.hasSpicy && spicyProductAdapter.isSpicy) {
             it.quantityNormal = 0
             it.quantitySpicy = 1
         } else {

@@ -176,7 +176,7 @@ class HomeFragment :
                     (requireActivity() as MainActivity).openMyOrders()
 
                 }
-                (requireActivity() as MainActivity).setLastOrderNumber(it.results?.get(0)?.orderNumber)
+                (requireActivity() as MainActivity).lastOrderNumber = it.results?.get(0)?.orderNumber ?: ""
                 hide(dataBinding.orderHistoryItem.ReorderBtn)
 
             } else {
@@ -323,8 +323,8 @@ class HomeFragment :
         if (selectedPos != -1) {
             // The previous tab is cleared before the new one is marked, so only one tab has
             // selected set.
-            typesAdapter.typeModel[typesAdapter.selectedPosition].selected = false
-            typesAdapter.typeModel[selectedPos].selected = true
+            typesAdapter.typeModel[typesAdapter.selectedPosition].isSelected = false
+            typesAdapter.typeModel[selectedPos].isSelected = true
             typesAdapter.selectedPosition = selectedPos
             typesAdapter.notifyDataSetChanged()
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class HomeViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.sytatia.texaschicken.ui.fragments.main.home.HomeViewModel")
     public abstract ViewModel binds(HomeViewModel vm);
   }
@@ -31,6 +33,7 @@ public final class HomeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Registers the class name as a Hilt view model key; keep it matching the map key.
       return "com.sytatia.texaschicken.ui.fragments.main.home.HomeViewModel";

@@ -176,7 +176,7 @@ class FavouritesFragment : BaseFragment<FragmentFavouritesBinding>() {
      */
     private fun addProductToCart(productModelId: Int) {
         (requireActivity() as MainActivity).addProgressBar()
-        val params = HashMap<String?, String?>()
+        val params = HashMap<String, String>()
         params["Branch"] = CommonUtil.getDataFromSharedPrefWithDefault("BRANCH_ID","")
         params["Product"] = productModelId.toString()
         mainViewModel.getProductDetails(params)
@@ -184,7 +184,7 @@ class FavouritesFragment : BaseFragment<FragmentFavouritesBinding>() {
 
     private fun addComboToCart(productModelId: Int) {
         (requireActivity() as MainActivity).addProgressBar()
-        val params = HashMap<String?, String?>()
+        val params = HashMap<String, String>()
         params["Branch"] = CommonUtil.getDataFromSharedPrefWithDefault("BRANCH_ID","")
         params["Combo"] = productModelId.toString()
         mainViewModel.getProductComboDetails(params)

@@ -55,10 +55,10 @@ constructor(private val mainRepository: Repository) : ViewModel() {
         if (errorResponse?.resonseMessage != null)
             errorMessage.postValue(errorResponse.resonseMessage)
         else
-            errorMessage.postValue(AndroidApplication.getAppContext()!!.getString(R.string.msg_error_connection))
+            errorMessage.postValue(AndroidApplication.appContext!!.getString(R.string.msg_error_connection))
     }
 
     private fun onError(){
-        errorMessage.postValue(AndroidApplication.getAppContext()!!.getString(R.string.msg_error_connection))
+        errorMessage.postValue(AndroidApplication.appContext!!.getString(R.string.msg_error_connection))
     }
 }

@@ -17,7 +17,6 @@ import com.sytatia.texaschicken.ui.activities.invoice.InvoiceDetailsActivity
 import com.sytatia.texaschicken.ui.activities.main.MainActivity
 import com.sytatia.texaschicken.ui.activities.track_order.TrackOrderActivity
 import com.sytatia.texaschicken.ui.adapters.OrderHistoryAdapter
-import com.sytatia.texaschicken.ui.base.BaseFragment
 import com.sytatia.texaschicken.ui.dialogs.YesNoDialog
 import com.sytatia.texaschicken.utils.CommonUtil
 import com.sytatia.texaschicken.utils.addEmptyState
@@ -70,37 +69,37 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
     }
 
     private fun setYesNoDialog() {
-        YesNoDialog(requireContext(), "", message = getString(R.string.Are_you_sure_you_want_to_reorder_), click = object :
+        YesNoDialog(requireContext(), "", text = getString(R.string.Are_you_sure_you_want_to_reorder_), onClick = object :
                 YesNoDialog.OnClick {
             override fun onYesClicked() {
                 // position was stored by reOrder just before the dialog was shown.
-                val model = orderHistoryAdapter.getOrders()[position]
+                val model = orderHistoryAdapter.orders[position]
 
                 // Update combos' actual combos with additional information
-                for (combo in model.getCombos()) {
-                    val actualCombo = combo.getActualCombo()
+                for (combo in model.combos) {
+                    val actualCombo = combo.actualCombo
                     // hasSpicy takes the combo's isSpicy before the combo data is prepared.
-                    combo.getActualCombo().setHasSpicy(combo.getActualCombo().getIsSpicy())
-                    combo.getActualCombo().removeDuplicatedData()
+                    combo.actualCombo.hasSpicy = combo.actualCombo.isSpicy
+                    combo.actualCombo.removeDuplicatedData()
 
-                    if (!actualCombo?.getSandwiches().isNullOrEmpty()) {
-                        combo.getActualCombo().prepareSandwichesData()
+                    if (!actualCombo?.sandwiches.isNullOrEmpty()) {
+                        combo.actualCombo.prepareSandwichesData()
                     }
 
-                    if (!actualCombo?.getChickenPieces().isNullOrEmpty()) {
-                        combo.getActualCombo().prepareChickenData()
+                    if (!actualCombo?.chickenPieces.isNullOrEmpty()) {
+                        combo.actualCombo.prepareChickenData()
                     }
 
-                    if (!actualCombo?.getSauces().isNullOrEmpty()) {
-                        combo.getActualCombo().prepareSaucesData()
+                    if (!actualCombo?.sauces.isNullOrEmpty()) {
+                        combo.actualCombo.prepareSaucesData()
                     }
 
-                    if (!actualCombo?.getAddons().isNullOrEmpty()) {
-                        combo.getActualCombo().prepareAddonsData()
+                    if (!actualCombo?.addons.isNullOrEmpty()) {
+                        combo.actualCombo.prepareAddonsData()
                     }
 
-                    if (!actualCombo?.getSides().isNullOrEmpty()) {
-                        combo.getActualCombo().prepareSidesData()
+                    if (!actualCombo?.sides.isNullOrEmpty()) {
+                        combo.actualCombo.prepareSidesData()
                     }
                 }
 
@@ -114,12 +113,12 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
     }
 
     override fun setObservers() {
-        cartViewModel.getOrderHistoryMutableLiveData().observe(this) {
+        cartViewModel.orderHistoryMutableLiveData.observe(this) {
             (requireActivity() as MainActivity).hideProgressBar()
             // Results are appended to the adapter's existing list. A null or empty result shows
             // the empty state instead.
-            if (!it.getResults().isNullOrEmpty()) {
-                orderHistoryAdapter.getOrders().addAll(it.getResults()!!)
+            if (!it.results.isNullOrEmpty()) {
+                orderHistoryAdapter.orders.addAll(it.results!!)
                 orderHistoryAdapter.notifyDataSetChanged()
             } else {
                 handleEmptyState()
@@ -149,7 +148,7 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
 
         // The expected count comes from the basket's product and combo lists. For example, 2
         // products and 1 combo give 3, so the cart opens after the third AddItemToCart call.
-        totalItems = orderHistoryModel.getPasket().getProducts().size + orderHistoryModel.getPasket().getCombos().size
+        totalItems = orderHistoryModel.pasket.products.size + orderHistoryModel.pasket.combos.size
 
         // Update products' actual products
         handleAddingProduct(orderHistoryModel)
@@ -159,60 +158,60 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
     }
 
     private fun handleAddingCombo(orderHistoryModel: OrderHistoryModel) {
-        orderHistoryModel.getCombos().forEachIndexed { comboAsZero, comboModel ->
-            val newSet = comboModel.getActualCombo()
-            newSet.setCompo(true)
-            newSet.setSelectedSize(newSet.getSizes().indexOf(newSet.getSizes().firstOrNull {
+        orderHistoryModel.combos.forEachIndexed { comboAsZero, comboModel ->
+            val newSet = comboModel.actualCombo
+            newSet.isCompo = true
+            newSet.selectedSize = newSet.sizes.indexOf(newSet.sizes.firstOrNull {
                 // Combos are paired by position: getCombos()[i] is matched with
                 // getPasket().getCombos()[i]. The `!!` throws if no size of the current combo has
                 // the basket's size ID.
-                it.getID() == orderHistoryModel.getPasket().getCombos()[comboAsZero].getSizeID()
-            }!!))
-            newSet.setQuantitySpicy(orderHistoryModel.getPasket().getCombos()[comboAsZero].getQuantitySpicy())
-            newSet.setQuantityNormal(orderHistoryModel.getPasket().getCombos()[comboAsZero].getQuantityNormal())
-            newSet.getSizes().forEach {
-                it.setIsDefault(false)
+                it.ID == orderHistoryModel.pasket.combos[comboAsZero].sizeID
+            }!!)
+            newSet.quantitySpicy = orderHistoryModel.pasket.combos[comboAsZero].quantitySpicy
+            newSet.quantityNormal = orderHistoryModel.pasket.combos[comboAsZero].quantityNormal
+            newSet.sizes.forEach {
+                it.isDefault = false
             }
 
             // All size defaults are cleared first, so after this the selected size is the only
             // default.
-            newSet.getSizes()[newSet.getSelectedSize()].setIsDefault(true)
+            newSet.sizes[newSet.selectedSize].isDefault = true
 
             // Update sandwiches
-            comboModel.getSandwiches()?.forEach { selectedSandwiches ->
+            comboModel.sandwiches?.forEach { selectedSandwiches ->
                 val editedIngredients: HashMap<Int?, Pair<Int, Int?>> = hashMapOf()
 
                 // Keyed by ingredient ID, so a duplicated ID keeps its last quantity. Only the
                 // quantity (second) is read later.
-                selectedSandwiches.getIngredients().forEachIndexed { index, selectedSandwichesIngredients ->
-                    editedIngredients[selectedSandwichesIngredients.getIngredientID()] = Pair(index, selectedSandwichesIngredients.getQuantityNormal())
+                selectedSandwiches.ingredients.forEachIndexed { index, selectedSandwichesIngredients ->
+                    editedIngredients[selectedSandwichesIngredients.IngredientID] = Pair(index, selectedSandwichesIngredients.quantityNormal)
                 }
 
                 // Every sandwich of the current combo receives this selected sandwich's
                 // quantities, so with several selected sandwiches the later ones overwrite the
                 // earlier ones.
-                newSet.getSandwiches()?.forEachIndexed { _, sandwiches ->
-                    sandwiches.setQuantitySpicy(selectedSandwiches.getQuantitySpicy())
-                    sandwiches.setQuantityNormal(selectedSandwiches.getQuantityNormal())
-                    sandwiches.setSelected(true)
+                newSet.sandwiches?.forEachIndexed { _, sandwiches ->
+                    sandwiches.quantitySpicy = selectedSandwiches.quantitySpicy
+                    sandwiches.quantityNormal = selectedSandwiches.quantityNormal
+                    sandwiches.isSelected = true
 
                     // Ingredient IDs the current sandwich no longer has are skipped.
                     for (id in editedIngredients.keys) {
-                        val ingredient = sandwiches.getIngredients().firstOrNull { it.getID() == id }
+                        val ingredient = sandwiches.ingredients.firstOrNull { it.ID == id }
 
                         if (ingredient != null) {
                             val value = editedIngredients.getValue(id)
 
-                            ingredient.setQuantityNormal(value.second!!)
+                            ingredient.quantityNormal = value.second!!
                             // Extra cost is only for units above the default quantity, rounded
                             // half-up to 2 decimals through the double's decimal text. For
                             // example, price 1.5, quantity 3, default 1 gives 3.00. Quantity 0
                             // with default 1 gives -1.50, which is clamped to 0 below.
-                            ingredient.setLocalTotalPrice((ingredient.getDefaultPrice() * (ingredient.getQuantityNormal() - ingredient.getQuantityDefault())).toString().toBigDecimal().setScale(2, RoundingMode.HALF_UP).toDouble())
+                            ingredient.localTotalPrice = (ingredient.defaultPrice * (ingredient.quantityNormal - ingredient.quantityDefault)).toString().toBigDecimal().setScale(2, RoundingMode.HALF_UP).toDouble()
 
                             // Removing an ingredient below its default never lowers the price.
-                            if (ingredient.getLocalTotalPrice() < 0) {
-                                ingredient.setLocalTotalPrice(0.0)
+                            if (ingredient.localTotalPrice < 0) {
+                                ingredient.localTotalPrice = 0.0
                             }
                         }
                     }
@@ -220,65 +219,65 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
             }
 
             // Update chicken pieces
-            comboModel.getChickenPieces()?.forEach { chickenPiece ->
+            comboModel.chickenPieces?.forEach { chickenPiece ->
                 val ingredient =
-                    newSet.getChickenPieces()?.firstOrNull { it.getProductID() == chickenPiece.getProductID() }
+                    newSet.chickenPieces?.firstOrNull { it.productID == chickenPiece.productID }
 
                 if (ingredient != null) {
-                    ingredient.setQuantityNormal(chickenPiece.getQuantityNormal())
-                    ingredient.setQuantitySpicy(chickenPiece.getQuantitySpicy())
+                    ingredient.quantityNormal = chickenPiece.quantityNormal
+                    ingredient.quantitySpicy = chickenPiece.quantitySpicy
                 }
             }
 
             // Update drinks
-            comboModel.getDrinks()?.forEach { drink ->
-                newSet.getDrinks()?.forEach { selectedDrinkIngredients ->
-                    selectedDrinkIngredients.setQuantityDefault(0)
+            comboModel.drinks?.forEach { drink ->
+                newSet.drinks?.forEach { selectedDrinkIngredients ->
+                    selectedDrinkIngredients.quantityDefault = 0
                 }
 
                 // The default reset above runs once per ordered drink. After the loop, only the
                 // last ordered drink, if it matches, keeps a non-zero default quantity.
                 val ingredient =
-                    newSet.getDrinks()?.firstOrNull { it.getProductID() == drink.getProductID() }
+                    newSet.drinks?.firstOrNull { it.productID == drink.productID }
 
                 if (ingredient != null) {
-                    ingredient.setQuantityNormal(drink.getQuantityNormal())
-                    ingredient.setQuantityDefault(drink.getQuantityNormal())
+                    ingredient.quantityNormal = drink.quantityNormal
+                    ingredient.quantityDefault = drink.quantityNormal
                     // The drink price is default price times quantity. There is no subtraction of
                     // the default and no clamp, because the default quantity was just set to the
                     // same value.
-                    ingredient.setLocalTotalPrice((ingredient.getDefaultPrice() * ingredient.getQuantityNormal()).toString().toBigDecimal().setScale(2, RoundingMode.HALF_UP).toDouble())
+                    ingredient.localTotalPrice = (ingredient.defaultPrice * ingredient.quantityNormal).toString().toBigDecimal().setScale(2, RoundingMode.HALF_UP).toDouble()
                 }
             }
 
             // Update sides
-            comboModel.getSides()?.forEach { drink ->
-                newSet.getSides()?.forEach { selectedSidesIngredients ->
-                    selectedSidesIngredients.setQuantityDefault(0)
+            comboModel.sides?.forEach { drink ->
+                newSet.sides?.forEach { selectedSidesIngredients ->
+                    selectedSidesIngredients.quantityDefault = 0
                 }
                 // Same reset pattern as drinks, but sides get no local price here.
                 val ingredient =
-                    newSet.getSides()?.firstOrNull { it.getProductID() == drink.getProductID() }
+                    newSet.sides?.firstOrNull { it.productID == drink.productID }
                 if (ingredient != null) {
                     val value = drink
-                    ingredient.setQuantityNormal(value.getQuantityNormal())
-                    ingredient.setQuantityDefault(value.getQuantityNormal())
+                    ingredient.quantityNormal = value.quantityNormal
+                    ingredient.quantityDefault = value.quantityNormal
                 }
             }
 
             // Update biscuits
-            comboModel.getBiscuits()?.forEach { drink ->
-                newSet.getBiscuits()?.forEach { selectedSidesIngredients ->
-                    selectedSidesIngredients.setIsDefault(false)
+            comboModel.biscuits?.forEach { drink ->
+                newSet.biscuits?.forEach { selectedSidesIngredients ->
+                    selectedSidesIngredients.isDefault = false
                 }
                 // Same pattern using isDefault: only the last ordered biscuit that matches stays
                 // default.
                 val ingredient =
-                    newSet.getBiscuits()?.firstOrNull { it.getProductID() == drink.getProductID() }
+                    newSet.biscuits?.firstOrNull { it.productID == drink.productID }
                 if (ingredient != null) {
                     val value = drink
-                    ingredient.setQuantityNormal(value.getQuantityNormal())
-                    ingredient.setIsDefault(true)
+                    ingredient.quantityNormal = value.quantityNormal
+                    ingredient.isDefault = true
                 }
             }
 
@@ -287,25 +286,25 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
 
             // Only sauces ordered with a quantity above zero are carried over. The others keep the
             // quantity they have in the current combo.
-            comboModel.getSauces()?.forEachIndexed { _, selectedSandwichesIngredients ->
-                if (selectedSandwichesIngredients.getQuantityNormal() > 0) {
-                    editedSaucesIngredients[selectedSandwichesIngredients.getProductID()] =
-                        Pair(comboAsZero, selectedSandwichesIngredients.getQuantityNormal())
+            comboModel.sauces?.forEachIndexed { _, selectedSandwichesIngredients ->
+                if (selectedSandwichesIngredients.quantityNormal > 0) {
+                    editedSaucesIngredients[selectedSandwichesIngredients.productID] =
+                        Pair(comboAsZero, selectedSandwichesIngredients.quantityNormal)
                 }
             }
 
             for (id in editedSaucesIngredients.keys) {
-                val ingredient = newSet.getSauces()?.firstOrNull { it.getProductID() == id }
+                val ingredient = newSet.sauces?.firstOrNull { it.productID == id }
 
                 if (ingredient != null) {
                     val value = editedSaucesIngredients.getValue(id)
 
                     // Never null here, because only positive quantities were stored.
-                    ingredient.setQuantityNormal(value.second!!)
-                    ingredient.setLocalTotalPrice((ingredient.getDefaultPrice() * (ingredient.getQuantityNormal() - ingredient.getQuantityDefault())).toString().toBigDecimal().setScale(2, RoundingMode.HALF_UP).toDouble())
+                    ingredient.quantityNormal = value.second!!
+                    ingredient.localTotalPrice = (ingredient.defaultPrice * (ingredient.quantityNormal - ingredient.quantityDefault)).toString().toBigDecimal().setScale(2, RoundingMode.HALF_UP).toDouble()
 
-                    if (ingredient.getLocalTotalPrice() < 0) {
-                        ingredient.setLocalTotalPrice(0.0)
+                    if (ingredient.localTotalPrice < 0) {
+                        ingredient.localTotalPrice = 0.0
                     }
                 }
             }
@@ -319,57 +318,57 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
     }
 
     private fun handleAddingProduct(orderHistoryModel: OrderHistoryModel) {
-        orderHistoryModel.getProducts().forEachIndexed { productAsZero, productModel ->
-            productModel.setCompo(false)
+        orderHistoryModel.products.forEachIndexed { productAsZero, productModel ->
+            productModel.isCompo = false
             val editedIngredients: HashMap<Int?, Pair<Int, Int?>> = hashMapOf()
 
             // Ingredients ordered with zero quantity are not recorded and keep their quantity in
             // the current product.
-            productModel.getIngredients()?.forEachIndexed { index, selectedIngredients ->
-                if (selectedIngredients.getQuantityNormal() > 0) {
-                    editedIngredients[selectedIngredients.getIngredientID()] =
-                        Pair(index, selectedIngredients.getQuantityNormal())
+            productModel.ingredients?.forEachIndexed { index, selectedIngredients ->
+                if (selectedIngredients.quantityNormal > 0) {
+                    editedIngredients[selectedIngredients.IngredientID] =
+                        Pair(index, selectedIngredients.quantityNormal)
                 }
             }
 
 
-            val newSet = productModel.getActualProduct()
-            newSet.setCompo(false)
-            newSet.setHasSpicy(newSet.getIsSpicy())
+            val newSet = productModel.ActualProduct
+            newSet.isCompo = false
+            newSet.hasSpicy = newSet.isSpicy
             // hasSpicy has to be copied before isSpicy is overwritten. isSpicy then becomes true
             // only if the product offers spicy and the basket had at least one spicy unit.
-            newSet.setIsSpicy(newSet.getHasSpicy() && orderHistoryModel.getPasket()
-                    .getProducts()[productAsZero].getQuantitySpicy() > 0)
-            newSet.setSelectedSize(newSet.getSizes().indexOf(newSet.getSizes().firstOrNull {
+            newSet.isSpicy = newSet.hasSpicy && orderHistoryModel.pasket
+                    .products[productAsZero].quantitySpicy > 0
+            newSet.selectedSize = newSet.sizes.indexOf(newSet.sizes.firstOrNull {
                 // The `!!` throws if no current size has the basket's size ID. The index of that
                 // size becomes the selection.
-                it.getID() == orderHistoryModel.getPasket().getProducts()[productAsZero].getSizeID()
-            }!!))
-            newSet.setQuantityNormal(orderHistoryModel.getPasket().getProducts()[productAsZero].getQuantityNormal())
-            newSet.setQuantitySpicy(orderHistoryModel.getPasket().getProducts()[productAsZero].getQuantitySpicy())
-            newSet.getSizes().forEach {
-                it.setIsDefault(false)
+                it.ID == orderHistoryModel.pasket.products[productAsZero].sizeID
+            }!!)
+            newSet.quantityNormal = orderHistoryModel.pasket.products[productAsZero].quantityNormal
+            newSet.quantitySpicy = orderHistoryModel.pasket.products[productAsZero].quantitySpicy
+            newSet.sizes.forEach {
+                it.isDefault = false
             }
 
-            newSet.getSizes()[newSet.getSelectedSize()].setIsDefault(true)
+            newSet.sizes[newSet.selectedSize].isDefault = true
 
             for (id in editedIngredients.keys) {
-                val ingredient = newSet.getIngredients()?.firstOrNull { it.getID() == id }
+                val ingredient = newSet.ingredients?.firstOrNull { it.ID == id }
 
                 if (ingredient != null) {
                     val value = editedIngredients.getValue(id)
 
-                    ingredient.setQuantityNormal(value.second!!)
-                    ingredient.setLocalTotalPrice((ingredient.getDefaultPrice() * (ingredient.getQuantityNormal() - ingredient.getQuantityDefault())).toString().toBigDecimal().setScale(2, RoundingMode.HALF_UP).toDouble())
+                    ingredient.quantityNormal = value.second!!
+                    ingredient.localTotalPrice = (ingredient.defaultPrice * (ingredient.quantityNormal - ingredient.quantityDefault)).toString().toBigDecimal().setScale(2, RoundingMode.HALF_UP).toDouble()
 
-                    if (ingredient.getLocalTotalPrice() < 0) {
-                        ingredient.setLocalTotalPrice(0.0)
+                    if (ingredient.localTotalPrice < 0) {
+                        ingredient.localTotalPrice = 0.0
                     }
                 }
             }
 
-            productModel.getActualProduct()
-            val productTmp = productModel.getActualProduct()
+            productModel.ActualProduct
+            val productTmp = productModel.ActualProduct
 
             calculateExtraPriceProduct(productTmp)
             AddItemToCart(productTmp)
@@ -377,33 +376,33 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
     }
 
     private fun handleReorderType(orderHistoryModel: OrderHistoryModel) {
-        when (orderHistoryModel.getOrderType().toString()) {
+        when (orderHistoryModel.orderType.toString()) {
             "0" -> {
                 // The position of the order type within the country's list is passed as text. If
                 // no entry has that ID, indexOf(null) gives "-1".
-                OrderTypeEnum.Delivery.delivery(generalDataModel.getCurrentCountry().getOrderTypesList().indexOf(generalDataModel.getCurrentCountry().getOrderTypesList().firstOrNull {
-                    it.getId().toString() == "0"
-                }).toString(), orderHistoryModel.getPasket().getAddressID().toString(), "", "")
+                OrderTypeEnum.Delivery.delivery(generalDataModel.currentCountry.getOrderTypesList().indexOf(generalDataModel.currentCountry.getOrderTypesList().firstOrNull {
+                    it.id.toString() == "0"
+                }).toString(), orderHistoryModel.pasket.addressID.toString(), "", "")
             }
             "2" -> {
                 OrderTypeEnum.TakeAway.generalType(
-                    "2", generalDataModel.getCurrentCountry().getOrderTypesList().indexOf(generalDataModel.getCurrentCountry().getOrderTypesList().firstOrNull {
-                        it.getId().toString() == "2"
-                    }).toString(), orderHistoryModel.getBranchID().toString(), orderHistoryModel.getBranchName() ?: "", orderHistoryModel.getBranchName() ?: ""
+                    "2", generalDataModel.currentCountry.getOrderTypesList().indexOf(generalDataModel.currentCountry.getOrderTypesList().firstOrNull {
+                        it.id.toString() == "2"
+                    }).toString(), orderHistoryModel.BranchID.toString(), orderHistoryModel.branchName ?: "", orderHistoryModel.branchName ?: ""
                 )
             }
             "3" -> {
                 OrderTypeEnum.TakeAway.generalType(
-                    "3", generalDataModel.getCurrentCountry().getOrderTypesList().indexOf(generalDataModel.getCurrentCountry().getOrderTypesList().firstOrNull {
-                        it.getId().toString() == "3"
-                    }).toString(), orderHistoryModel.getBranchID().toString(), orderHistoryModel.getBranchName() ?: "", orderHistoryModel.getBranchName() ?: ""
+                    "3", generalDataModel.currentCountry.getOrderTypesList().indexOf(generalDataModel.currentCountry.getOrderTypesList().firstOrNull {
+                        it.id.toString() == "3"
+                    }).toString(), orderHistoryModel.BranchID.toString(), orderHistoryModel.branchName ?: "", orderHistoryModel.branchName ?: ""
                 )
             }
             "4" -> {
                 OrderTypeEnum.DriveThru.generalType(
-                    "4", generalDataModel.getCurrentCountry().getOrderTypesList().indexOf(generalDataModel.getCurrentCountry().getOrderTypesList().firstOrNull {
-                        it.getId().toString() == "4"
-                    }).toString(), orderHistoryModel.getBranchID().toString(), orderHistoryModel.getBranchName() ?: "", orderHistoryModel.getBranchName() ?: ""
+                    "4", generalDataModel.currentCountry.getOrderTypesList().indexOf(generalDataModel.currentCountry.getOrderTypesList().firstOrNull {
+                        it.id.toString() == "4"
+                    }).toString(), orderHistoryModel.BranchID.toString(), orderHistoryModel.branchName ?: "", orderHistoryModel.branchName ?: ""
                 )
             }
         }
@@ -411,7 +410,7 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
         (requireActivity() as MainActivity).addProgressBar()
         // Reads the order at the stored position, which is the same order passed in when called
         // from the reorder dialog.
-        CommonUtil.addToSharedPref("ORDER_TYPE_ID", orderHistoryAdapter.getOrders()[position].getOrderType())
+        CommonUtil.addToSharedPref("ORDER_TYPE_ID", orderHistoryAdapter.orders[position].orderType)
     }
 
     /**
@@ -420,55 +419,55 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
      * and biscuits add nothing.
      */
     private fun calculateExtraPriceCombos(productModel: ProductDetailsModel) {
-        productModel.setExtraPrice(0.0)
-        productModel.getSandwiches()?.forEach { sandwich ->
-            sandwich.getIngredients().forEach { ingredient ->
-                if (ingredient.getLocalTotalPrice() > 0) {
-                    productModel.setExtraPrice(productModel.getExtraPrice() + ingredient.getLocalTotalPrice())
+        productModel.extraPrice = 0.0
+        productModel.sandwiches?.forEach { sandwich ->
+            sandwich.ingredients.forEach { ingredient ->
+                if (ingredient.localTotalPrice > 0) {
+                    productModel.extraPrice = productModel.extraPrice + ingredient.localTotalPrice
                 }
             }
         }
 
-        if (!productModel.getSauces().isNullOrEmpty()) {
-            productModel.getSauces()?.forEach { sauce ->
-                if (sauce.getLocalTotalPrice() > 0) {
-                    productModel.setExtraPrice(productModel.getExtraPrice() + sauce.getLocalTotalPrice())
+        if (!productModel.sauces.isNullOrEmpty()) {
+            productModel.sauces?.forEach { sauce ->
+                if (sauce.localTotalPrice > 0) {
+                    productModel.extraPrice = productModel.extraPrice + sauce.localTotalPrice
                 }
             }
         }
 
-        if (!productModel.getSides().isNullOrEmpty()) {
-            productModel.getSides()?.forEach { sauce ->
-                if (sauce.getLocalTotalPrice() > 0) {
-                    productModel.setExtraPrice(productModel.getExtraPrice() + sauce.getLocalTotalPrice())
+        if (!productModel.sides.isNullOrEmpty()) {
+            productModel.sides?.forEach { sauce ->
+                if (sauce.localTotalPrice > 0) {
+                    productModel.extraPrice = productModel.extraPrice + sauce.localTotalPrice
                 }
             }
         }
 
-        if (!productModel.getDrinks().isNullOrEmpty()) {
-            productModel.getDrinks()?.forEach { sauce ->
-                if (sauce.getLocalTotalPrice() > 0) {
-                    productModel.setExtraPrice(productModel.getExtraPrice() + sauce.getLocalTotalPrice())
+        if (!productModel.drinks.isNullOrEmpty()) {
+            productModel.drinks?.forEach { sauce ->
+                if (sauce.localTotalPrice > 0) {
+                    productModel.extraPrice = productModel.extraPrice + sauce.localTotalPrice
                 }
             }
         }
 
-        if (!productModel.getAddons().isNullOrEmpty()) {
-            productModel.getAddons()?.forEach { sauce ->
-                if (sauce.getLocalTotalPrice() > 0) {
-                    productModel.setExtraPrice(productModel.getExtraPrice() + sauce.getLocalTotalPrice())
+        if (!productModel.addons.isNullOrEmpty()) {
+            productModel.addons?.forEach { sauce ->
+                if (sauce.localTotalPrice > 0) {
+                    productModel.extraPrice = productModel.extraPrice + sauce.localTotalPrice
                 }
             }
         }
     }
 
     private fun calculateExtraPriceProduct(productModel: ProductDetailsModel) {
-        productModel.setExtraPrice(0.0)
+        productModel.extraPrice = 0.0
 
         // The `!!` throws if the product has no ingredient list.
-        productModel.getIngredients()!!.forEach { ingredient ->
-            if (ingredient.getLocalTotalPrice() > 0) {
-                productModel.setExtraPrice(productModel.getExtraPrice() + ingredient.getLocalTotalPrice())
+        productModel.ingredients!!.forEach { ingredient ->
+            if (ingredient.localTotalPrice > 0) {
+                productModel.extraPrice = productModel.extraPrice + ingredient.localTotalPrice
             }
         }
     }
@@ -491,7 +490,7 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
     private fun AddItemToCart(model: ProductDetailsModel) {
         // Counted before the add call, so the comparison below includes this item.
         myCartSize++
-        if (model.isCompo()) {
+        if (model.isCompo) {
             cartViewModel.addComboToCart(model)
         } else {
             cartViewModel.addProductToCart(model)

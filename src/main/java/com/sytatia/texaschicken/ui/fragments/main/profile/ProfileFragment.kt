@@ -36,7 +36,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -207,7 +207,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         val file = File(imagePath)
         if (file.exists()) {
             val requestBody: RequestBody =
-                RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
             // The image travels in the multipart form field "img".
             val partImage = MultipartBody.Part.createFormData("img", file.name, requestBody)
             authViewModel.uploadProfileImage(partImage)

@@ -82,7 +82,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
             } else if (couponTypeId == "5") {
                 // Reads only the first entry of the redeem response, so that list must be
                 // non-empty when type 5 returns RESULT_OK.
-                if (viewModel.redeemCouponResponseModelMutableLiveData.value!![0].IsOnlyACombo) {
+                if (viewModel.redeemCouponResponseModelMutableLiveData.value!![0].isOnlyACombo) {
                     val bundle = Bundle()
                     bundle.putString("PRODUCT_ID", viewModel.redeemCouponResponseModelMutableLiveData.value!![0].comboID)
                     bundle.putBoolean("IS_COMBO", true)
@@ -169,7 +169,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
         // tapped before rewards load.
         rewardFilterAdapter = RewardFilterAdapter { filterPoints ->
             rewardAdapter.rewardModels.clear()
-            rewardAdapter.rewardModels.addAll(viewModel.rewardsResponseModelMutableLiveData.value?.Results?.filter {
+            rewardAdapter.rewardModels.addAll(viewModel.rewardsResponseModelMutableLiveData.value?.results?.filter {
                 // Keeps rewards whose cost is at or below the chosen threshold. For example, index
                 // 2 (500) keeps a 500-point reward and drops a 600-point one.
                 it.points <= rewardFilterAdapter.typeModel[filterPoints]
@@ -211,8 +211,8 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
 
         viewModel.couponsResponseModelMutableLiveData.observe(this) {
             (requireActivity() as MainActivity).hideProgressBar()
-            couponsAdapter.couponsModel.clear()
-            couponsAdapter.couponsModel.addAll(it.Results!!)
+            couponsAdapter.CouponsModel.clear()
+            couponsAdapter.CouponsModel.addAll(it.results!!)
             couponsAdapter.notifyDataSetChanged()
         }
 
@@ -220,12 +220,12 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
             (requireActivity() as MainActivity).hideProgressBar()
             dataBinding.rv.adapter = rewardAdapter
             (dataBinding.rv.adapter as RewardAdapter).rewardModels.clear()
-            (dataBinding.rv.adapter as RewardAdapter).rewardModels.addAll(it.Results!!)
+            (dataBinding.rv.adapter as RewardAdapter).rewardModels.addAll(it.results!!)
             (dataBinding.rv.adapter as RewardAdapter).notifyDataSetChanged()
         }
 
         viewModel.pointsResponseModelMutableLiveData.observe(this) {
-            handlePointsLayout(it, it.Results!!)
+            handlePointsLayout(it, it.results!!)
         }
         // A collected reward comes back as a coupon, so the redeem dialog opens at once for it.
         // All three lists are then refetched because points and coupons have changed.
@@ -233,10 +233,10 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
             (activity as MainActivity).successrMsg(getString(R.string.Reward_applied_succesfully))
             showCouponYesNoDialog(
                 getString(R.string.Ready_to_Redeem_Once_a_coupon_is_redeemed_you_ll_get_a_free_items_to_enjoy_now_OR_later),
-                it.Results!!.imagePath,
-                it.Results!!.ID.toString(),
-                it.Results!!.couponType.toString(),
-                it.Results!!
+                it.results!!.imagePath,
+                it.results!!.ID.toString(),
+                it.results!!.couponType.toString(),
+                it.results!!
             )
             viewModel.getCoupons()
             viewModel.getRewards()
@@ -316,13 +316,13 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
     ) {
         // A null next tier means the user is at the top level, so only the final-level card is
         // shown.
-        if (pointsResponseModel.Results?.nextTierName == null) {
+        if (pointsResponseModel.results?.nextTierName == null) {
             dataBinding.pointsFinalLevel.nameTv.text =
                 getString(R.string.Hello) + " " + CommonUtil.getDataFromSharedPref(
                     "FIRST_NAME"
                 )
             dataBinding.pointsFinalLevel.pointsTv.text =
-                "${formatNumber(pointsResponseModel.Results?.usablePoints?.toInt() ?: 0)} ${
+                "${formatNumber(pointsResponseModel.results?.usablePoints?.toInt() ?: 0)} ${
                     getString(R.string.Points)
                 }"
             dataBinding.pointsFinalLevel.root.show()
@@ -333,28 +333,28 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
             // parseInt throws on null or non-integer text. The final-level branch above falls back
             // to 0 only when usablePoints is null.
             dataBinding.pointsLayout.pointsTv.text =
-                "${formatNumber(Integer.parseInt(pointsResponseModel.Results?.usablePoints))} ${
+                "${formatNumber(Integer.parseInt(pointsResponseModel.results?.usablePoints))} ${
                     getString(R.string.Points)
                 }"
 
-            dataBinding.pointsLayout.levelTv.text = pointsResponseModel.Results?.currentTierName
-            Glide.with(requireContext()).load(pointsResponseModel.Results?.currentTierImagePath)
+            dataBinding.pointsLayout.levelTv.text = pointsResponseModel.results?.currentTierName
+            Glide.with(requireContext()).load(pointsResponseModel.results?.currentTierImagePath)
                 .into(dataBinding.pointsLayout.progressImg)
             dataBinding.pointsLayout.progressTv.text =
-                "${pointsResponseModel.Results?.points} / ${pointsResponseModel.Results?.nextTierStartPoints}"
+                "${pointsResponseModel.results?.points} / ${pointsResponseModel.results?.nextTierStartPoints}"
             // The tier start points are truncated to a whole number before dividing
             dataBinding.pointsLayout.progressBar.progress =
-                (pointsResponseModel.Results?.points!!.toDouble() / pointsModel.nextTierStartPoints.toDouble().toInt() * 100).roundToInt()
+                (pointsResponseModel.results?.points!!.toDouble() / pointsModel.nextTierStartPoints.toDouble().toInt() * 100).roundToInt()
             // Example: 1000 - 250 gives "750" points till the next tier. The result is truncated
             // toward zero.
             dataBinding.pointsLayout.points2Tv.text =
-                "${(pointsResponseModel.Results?.nextTierStartPoints!!.toDouble() - pointsModel.points.toDouble()).toInt()} ${
+                "${(pointsResponseModel.results?.nextTierStartPoints!!.toDouble() - pointsModel.points.toDouble()).toInt()} ${
                     getString(R.string.points_till_your_next_tier)
                 }"
         }
         // This value feeds the affordability check in the reward click handler. Until the points
         // response arrives, that check compares against whatever the adapter already holds.
-        rewardAdapter.points = pointsResponseModel.Results?.usablePoints?.toInt() ?: 0
+        rewardAdapter.points = pointsResponseModel.results?.usablePoints?.toInt() ?: 0
         rewardAdapter.notifyDataSetChanged()
     }
 
@@ -385,22 +385,22 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
 
     fun rewardItemClicked(position: Int) {
         showRewardYesNoDialog(
-            viewModel.rewardsResponseModelMutableLiveData.value!!.Results!![position].points.toString() + " ${
+            viewModel.rewardsResponseModelMutableLiveData.value!!.results!![position].points.toString() + " ${
                 getString(
                     R.string.consume_points_text
                 )
             }",
-            viewModel.rewardsResponseModelMutableLiveData.value!!.Results!![position].ID.toString()
+            viewModel.rewardsResponseModelMutableLiveData.value!!.results!![position].ID.toString()
         )
     }
 
     fun couponItemClicked(position: Int) {
         showCouponYesNoDialog(
             getString(R.string.Ready_to_Redeem_Once_a_coupon_is_redeemed_you_ll_get_a_free_items_to_enjoy_now_OR_later),
-            viewModel.couponsResponseModelMutableLiveData.value!!.Results!![position].imagePath,
-            viewModel.couponsResponseModelMutableLiveData.value!!.Results!![position].ID.toString(),
-            viewModel.couponsResponseModelMutableLiveData.value!!.Results!![position].couponType.toString(),
-            viewModel.couponsResponseModelMutableLiveData.value!!.Results!![position]
+            viewModel.couponsResponseModelMutableLiveData.value!!.results!![position].imagePath,
+            viewModel.couponsResponseModelMutableLiveData.value!!.results!![position].ID.toString(),
+            viewModel.couponsResponseModelMutableLiveData.value!!.results!![position].couponType.toString(),
+            viewModel.couponsResponseModelMutableLiveData.value!!.results!![position]
         )
     }
 
@@ -414,7 +414,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
 
             override fun onNoClicked() {
             }
-        }, yesButtonTxt = getString(R.string.Continue), noButtonTxt = getString(R.string.Cancell)).show()
+        }, yesText = getString(R.string.Continue), noText = getString(R.string.Cancell)).show()
     }
 
     fun handleTypeSelection() {
@@ -441,7 +441,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
             // The empty state appears only once a response has arrived (Results non-null) and the
             // list is empty. Before loading, nothing is shown.
             handleEmptyState(
-                rewardAdapter.rewardModels.isNullOrEmpty() && viewModel.rewardsResponseModelMutableLiveData.value?.Results != null
+                rewardAdapter.rewardModels.isNullOrEmpty() && viewModel.rewardsResponseModelMutableLiveData.value?.results != null
             )
         }
         dataBinding.dealsCard.setOnClickListener {
@@ -465,7 +465,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
             dataBinding.filterRv.hide()
             couponsAdapter.notifyDataSetChanged()
             handleEmptyState(
-                couponsAdapter.couponsModel.isNullOrEmpty() && viewModel.couponsResponseModelMutableLiveData.value?.Results != null
+                couponsAdapter.CouponsModel.isNullOrEmpty() && viewModel.couponsResponseModelMutableLiveData.value?.results != null
             )
         }
         // The click listeners above must be attached before these performClick calls, because the
@@ -513,6 +513,6 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
 
             override fun onNoClicked() {
             }
-        }, yesButtonTxt = getString(R.string.Redeem_now), noButtonTxt = getString(R.string.Redeem_later)).show()
+        }, yesText = getString(R.string.Redeem_now), noText = getString(R.string.Redeem_later)).show()
     }
 }

@@ -67,7 +67,7 @@ class DeliveryTypeFragment : BaseFragment<FragmentDeliveryTypeBinding>(), Delive
      * Holds the guest's form until the availability response arrives. It is passed to
      * `GuestModeHandler.setAddress` only when the order can proceed.
      */
-    var dtoForGuest: HashMap<String?, String?> = HashMap()
+    var dtoForGuest: HashMap<String, String> = HashMap()
 
     override fun init(savedInstanceState: Bundle?) {
         if (GuestModeHandler.isGuest()) {
@@ -105,7 +105,7 @@ class DeliveryTypeFragment : BaseFragment<FragmentDeliveryTypeBinding>(), Delive
             (activity as? OrderTypeActivity)?.addProgressBar()
             // The server checks these coordinates against the stored country. A successful
             // response supplies the `CityID` and `AreaID` the dialog needs.
-            val dto = HashMap<String?, String?>().also {
+            val dto = HashMap<String, String>().also {
                 it["CountryID"] = CommonUtil.getDataFromSharedPref("COUNTRY_CODE_ID")
                 it["Latitude"] = latLng.latitude.toString()
                 it["Longitude"] = latLng.longitude.toString()
@@ -233,7 +233,7 @@ class DeliveryTypeFragment : BaseFragment<FragmentDeliveryTypeBinding>(), Delive
                 dataBinding.addressesTv.visibility = View.GONE
             } else {
                 dataBinding.addressesCard.visibility = View.GONE
-                addressesAdapter.addressesList[0].selected = true
+                addressesAdapter.addressesList[0].isSelected = true
                 addressesAdapter.selectedPosition = 0
             }
             addressesAdapter.notifyDataSetChanged()
@@ -254,8 +254,7 @@ class DeliveryTypeFragment : BaseFragment<FragmentDeliveryTypeBinding>(), Delive
                         proceedAction()
                     })
 
-                }
-                if (it.canProceed) {
+                } else if (it.canProceed) {
                     GuestModeHandler.setAddress(dtoForGuest)
                     proceedAction()
                 } else
@@ -438,12 +437,12 @@ class DeliveryTypeFragment : BaseFragment<FragmentDeliveryTypeBinding>(), Delive
      * Called back by `AddAddressDialog`. Guests save nothing here; only order type availability is
      * checked, and the form waits in `dtoForGuest`.
      */
-    override fun addAddress(dto: HashMap<String?, String?>) {
+    override fun addAddress(dto: HashMap<String, String>) {
         dialog.dismiss()
 
         if (GuestModeHandler.isGuest()) {
 
-            val body = HashMap<String, Any?>().apply {
+            val body = HashMap<String, Int?>().apply {
                 // The value sent is the enum's declaration index, so reordering `OrderTypeEnum`
                 // changes it.
                 this["OrderType"] = OrderTypeEnum.Delivery.ordinal

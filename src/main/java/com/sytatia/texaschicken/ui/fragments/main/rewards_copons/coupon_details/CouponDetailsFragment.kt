@@ -58,7 +58,7 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>(),
             goToActivity(CartActivity::class.java)
 
         }
-        Config.counterAvailable = false
+        Config.isCounterAvailable = false
         Config.listCoupon= true
 
 
@@ -97,11 +97,11 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>(),
             }
 
 
-            results?.coupon= true
+            results?.isCoupon= true
             (requireActivity() as MainActivity).hideProgressBar()
             results  = response.results as ProductDetailsModel?
             results?.isCustomizeable=lastOneSelectedIsCustomizable
-            results?.listCoupon= true
+            results?.isListCoupon= true
             cartViewModel.addProductToCart(results!!)
             updateAdapterData(mainViewModel.redeemCouponResponseModelMutableLiveData.value!![dataBinding.optionTabs.selectedTabPosition].items)
             // On the last tab, checkout is offered. Otherwise selecting the next tab fires
@@ -135,7 +135,7 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>(),
     private fun updateAdapterData(products: List<CouponItemModel.Item>) {
         // Restores the highlight saved for the current tab, so a selection stays visible after
         // switching tabs; -1 shows none.
-        couponsProductsAdapter.setSelectedItem(hashMapProducts[dataBinding.optionTabs.selectedTabPosition]!!.first)
+        couponsProductsAdapter.selectedItem = hashMapProducts[dataBinding.optionTabs.selectedTabPosition]!!.first
         couponsProductsAdapter.productList.clear()
         couponsProductsAdapter.productList.addAll(products)
         couponsProductsAdapter.notifyDataSetChanged()
@@ -218,7 +218,7 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>(),
             // cleared and its cart entry is deleted before the returned pair is stored.
             if (hashMapProducts[dataBinding.optionTabs.selectedTabPosition]!!.second != -1) {
                 cartViewModel.getCartSize_2()
-                couponsProductsAdapter.setSelectedItem(-1)
+                couponsProductsAdapter.selectedItem = -1
                 couponsProductsAdapter.notifyItemChanged(hashMapProducts[dataBinding.optionTabs.selectedTabPosition]!!.first)
                 cartViewModel.deleteProductWithCouponAndId(hashMapProducts[dataBinding.optionTabs.selectedTabPosition]!!.second)
             }

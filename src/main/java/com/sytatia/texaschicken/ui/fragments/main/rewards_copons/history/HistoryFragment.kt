@@ -63,15 +63,15 @@ class HistoryFragment : Hilt_HistoryFragment() {
                 // Consumed.
                 when(dataBinding.filterTabs.selectedTabPosition){
                     0-> {
-                        rewardHistoryAdapter.setList(allList)
+                        rewardHistoryAdapter.list = allList
                         rewardHistoryAdapter.notifyDataSetChanged()
                     }
                     1-> {
-                        rewardHistoryAdapter.setList(collectedList)
+                        rewardHistoryAdapter.list = collectedList
                         rewardHistoryAdapter.notifyDataSetChanged()
                     }
                     2-> {
-                        rewardHistoryAdapter.setList(consumedList)
+                        rewardHistoryAdapter.list = consumedList
                         rewardHistoryAdapter.notifyDataSetChanged()
                     }
                 }
@@ -163,7 +163,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
             collectedList.addAll(it.results!!.filter { i->i.isAdd })
             consumedList.addAll(it.results!!.filter { i-> !i.isAdd})
             // The adapter is pointed back at allList on every update.
-            rewardHistoryAdapter.setList(allList)
+            rewardHistoryAdapter.list = allList
             rewardHistoryAdapter.notifyDataSetChanged()
 
         }

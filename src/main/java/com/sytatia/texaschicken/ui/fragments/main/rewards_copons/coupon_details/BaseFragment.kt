@@ -1,0 +1,7 @@
+package com.sytatia.texaschicken.ui.fragments.main.rewards_copons.coupon_details
+
+/**
+ * The fragment base as the fragments of this package name it, without an import:
+ * ui.base.BaseFragment.
+ */
+typealias BaseFragment<T> = com.sytatia.texaschicken.ui.base.BaseFragment<T>
