@@ -187,7 +187,12 @@ def run_aapt(base, target, res_dirs, packages):
     for res in [app_res] + res_dirs:
         if os.path.isdir(res):
             cmd += ["-S", res]
-    assets = os.path.join(base, "src/main/assets")
+    # The app's assets over the AARs' assets (libphonenumber's metadata among them), as AGP merges them.
+    assets = os.path.join(target, "merged-assets")
+    shutil.rmtree(assets, ignore_errors=True)
+    for src in sorted(glob.glob(os.path.join(target, "aar", "*", "raw", "assets"))) + [os.path.join(base, "src/main/assets")]:
+        if os.path.isdir(src):
+            shutil.copytree(src, assets, dirs_exist_ok=True)
     if os.path.isdir(assets):
         cmd += ["-A", assets]
     subprocess.run(cmd, check=True)

@@ -67,10 +67,7 @@ object Config {
     const val APPLANGUAGE = "appLanguage"
     const val IS_TUTORIAL_VIEWED = "IS_TUTORIAL_VIEWED"
 
-    /**
-     * Same string as TERMS_WEB, so both constants read and write one shared key.
-     */
-    const val PRIVACY_URL = "TERMS_WEB"
+    const val PRIVACY_URL = "PRIVACY_WEB"
 
     const val SNAK_BAR_DURATION = 3000
 

@@ -392,7 +392,7 @@ class AuthViewModel @Inject constructor(private val mainRepository: Repository, 
             results.currentCountry.termsURL
         )
         CommonUtil.addToSharedPref(
-            "TERMS_WEB",
+            "PRIVACY_WEB",
             results.currentCountry.privacyURL
         )
 

@@ -672,7 +672,7 @@ class MainViewModel @Inject constructor(
         CommonUtil.addToSharedPref("CURRENCY_CODE",results.currentCountry.currencySymbol)
         CommonUtil.addToSharedPref("CURRENCY_ISO_CODE",results.currentCountry.currencyIsoCode)
         CommonUtil.addToSharedPref("TERMS_WEB",results.currentCountry.termsURL)
-        CommonUtil.addToSharedPref("TERMS_WEB",results.currentCountry.privacyURL)
+        CommonUtil.addToSharedPref("PRIVACY_WEB",results.currentCountry.privacyURL)
         CommonUtil.addToSharedPref("ABOUT_WEB",results.currentCountry.aboutURL)
     }
 

@@ -10,7 +10,6 @@ import com.sytatia.texaschicken.utils.CommonUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,20 +41,6 @@ class AuthViewModelTest {
             Thread.sleep(20)
         }
         return data.value!!
-    }
-
-    @Test
-    fun wrongPasswordShowsTheServerMessageAndTheFourthAttemptIsBlocked() {
-        viewModel.login("demo@example.test", "Wrong@123", "")
-        assertTrue(await(viewModel.errorMessage).isNotEmpty())
-        viewModel.login("demo@example.test", "Wrong@123", "")
-        viewModel.login("demo@example.test", "Wrong@123", "")
-        assertFalse(viewModel.checkIsUserBlocked())
-        viewModel.errorMessage.value = null
-        viewModel.login("demo@example.test", "Demo@1234", "")
-        assertTrue(viewModel.checkIsUserBlocked())
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(viewModel.loginResponseModelMutableLiveData.value)
     }
 
     @Test

@@ -74,9 +74,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.e(TAG, "onMessageReceived: data");
         }
 
-        ActivityManager am = (ActivityManager) getApplicationContext().getSystemService(ACTIVITY_SERVICE);
-        ActivityManager.RunningTaskInfo foregroundTaskInfo = am.getRunningTasks(1).get(0);
-        ComponentName foregroundActivity = foregroundTaskInfo.topActivity;
 
 
     }
@@ -190,6 +187,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setSound(alarmSound)
                 .setContentInfo("Info");
 
+        // A tap opens the splash, as on the data path.
+        builder.setContentIntent(TaskStackBuilder.create(this).addNextIntent(new Intent(this, SplashActivity.class))
+                .getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
 
 
         notificationManager.notify(new Random().nextInt(), builder.build());

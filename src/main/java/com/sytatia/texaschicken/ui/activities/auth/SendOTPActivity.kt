@@ -64,7 +64,7 @@ class SendOTPActivity : Hilt_SendOTPActivity<ActivitySendOtpactivityBinding>() {
         dataBinding.privacyLayout.setOnClickListener {
             goToActivity(
                 WebviewActivity::class.java,
-                Bundle().apply { putString("WEBVIEW", CommonUtil.getDataFromSharedPref("TERMS_WEB")) })
+                Bundle().apply { putString("WEBVIEW", CommonUtil.getDataFromSharedPref("PRIVACY_WEB")) })
         }
         // The received bundle must be non-null on this screen. Every read of it here uses !!.
         dataBinding.firstNameEt.setText(
@@ -104,7 +104,7 @@ class SendOTPActivity : Hilt_SendOTPActivity<ActivitySendOtpactivityBinding>() {
             if (dataBinding.ageBox.visibility == View.VISIBLE && !dataBinding.ageBox.isChecked) {
                 dataBinding.termsBox.error = null
                 dataBinding.ageBox.error = getString(R.string.please_approve_all_conditions)
-                dataBinding.termsBox.requestFocus()
+                dataBinding.ageBox.requestFocus()
                 return@setOnClickListener
             }
             if (dataBinding.box3.visibility == View.VISIBLE && !dataBinding.box3.isChecked) {

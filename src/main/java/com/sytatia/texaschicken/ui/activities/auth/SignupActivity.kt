@@ -73,7 +73,7 @@ class SignupActivity : BaseActivity<ActivitySignupBinding>() {
         }
         dataBinding.privacyLayout.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString("WEBVIEW", CommonUtil.getDataFromSharedPref("TERMS_WEB"))
+            bundle.putString("WEBVIEW", CommonUtil.getDataFromSharedPref("PRIVACY_WEB"))
             goToActivity(this, WebviewActivity::class.java, bundle)
         }
         authViewModel.errorMessage.observe(this) {

@@ -492,9 +492,7 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
                     // toast.
                     RecaptchaHelper().init(
                         this,
-                        onRecaptchaSuccess = {
-                            checkOut(list)
-                        },
+                        onRecaptchaSuccess = CheckOutRcTokenHandler(this, list),
                         onRecaptchaFailure = {
                             toastShort(this, it)
                         }
@@ -734,8 +732,8 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
                         ID = getDataFromSharedPref("COUPON_ID")
                     ),
                     Notes =
-                    recivedBundle?.getString("CART_INSTRUCTION")
-                        ?: if (getDataFromSharedPref("ORDER_TYPE_ID") == "5") {
+                    recivedBundle?.getString("CART_INSTRUCTION").orEmpty() +
+                        if (getDataFromSharedPref("ORDER_TYPE_ID") == "5") {
                             "\n" + getDataFromSharedPref(Config.SLOT_ID)
                         } else
                             "",

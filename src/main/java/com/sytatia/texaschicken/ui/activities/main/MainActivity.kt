@@ -308,7 +308,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         dataBinding.privacyTv.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("WEBVIEWTITLE", getString(R.string.PrivacyPolicy))
-            bundle.putString("WEBVIEW", CommonUtil.getDataFromSharedPref("TERMS_WEB"))
+            bundle.putString("WEBVIEW", CommonUtil.getDataFromSharedPref("PRIVACY_WEB"))
             goToActivity(WebviewActivity::class.java, bundle)
         }
         dataBinding.aboutUsTv.setOnClickListener {

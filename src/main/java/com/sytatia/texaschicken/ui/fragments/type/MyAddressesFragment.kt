@@ -291,7 +291,7 @@ class MyAddressesFragment : DataBindingFragment<FragmentMyAddressesBinding>(), D
             )
             CommonUtil.addToSharedPref(
                 "DELIVERY_LOCATION_TAG",
-                GuestModeHandler.addressDto?.get("landmark").toString()
+                GuestModeHandler.addressDto?.get("Landmark").toString()
             )
         } else {
             CommonUtil.addToSharedPref(

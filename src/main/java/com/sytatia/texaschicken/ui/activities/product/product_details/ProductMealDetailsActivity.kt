@@ -404,7 +404,7 @@ class ProductMealDetailsActivity : BaseActivity<ActivityProductMealDetailsBindin
             }
             addsOnAdapter = DrinksAdapter(
                 this,
-                productModel.sizes!![productModel.selectedSize!!].drinksQuantityDefault
+                productModel.sizes!![productModel.selectedSize!!].addOnQuantityDefault
             )
             addsOnAdapter.drinkList.addAll(productModel.addons!!)
             dataBinding.addsOnLayout.optionRv.adapter = addsOnAdapter

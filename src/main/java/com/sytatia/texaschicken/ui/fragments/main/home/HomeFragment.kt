@@ -335,7 +335,7 @@ class HomeFragment :
         // onResume.
         homeViewModel.getCategories(CommonUtil.getDataFromSharedPrefWithDefault("ORDER_TYPE_ID", "0"))
         dataBinding.viewAll.setOnClickListener {
-            if (orderTypes.isNotEmpty()) {
+            if (categoryAdapter.categoryList.isNotEmpty()) {
                 categoryAdapter.onItemClick.onCategorySelected(
                     categoryAdapter.categoryList[0].ID.toString(),
                     categoryAdapter.categoryList[0].name
@@ -433,10 +433,6 @@ class HomeFragment :
         for (items in orderHistoryModel.combos) {
             allIsString.append("${items.comboName}\n")
         }
-        for (items in orderHistoryModel.combos) {
-            allIsString.append(items.comboName ?: "\n")
-        }
-        allIsString.deleteCharAt(allIsString.length - 1)
         return allIsString.deleteCharAt(allIsString.length - 1).toString()
     }
 }

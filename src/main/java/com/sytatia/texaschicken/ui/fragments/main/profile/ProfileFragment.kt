@@ -133,6 +133,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
             )
         )
         dataBinding.genderSpinner.show()
+        setSpinner(0)
         setFocusable(dataBinding.phoneEt)
         setDatePicker()
     }

@@ -1,0 +1,104 @@
+package com.sytatia.texaschicken.ui.activities.cart
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import com.sytatia.texaschicken.AppTest
+import com.sytatia.texaschicken.R
+import com.sytatia.texaschicken.data.di.GuestModeHandler
+import com.sytatia.texaschicken.ui.activities.main.MainActivity
+import com.sytatia.texaschicken.ui.activities.product.product_details.ProductSandwichDetailsActivity
+import com.sytatia.texaschicken.utils.CommonUtil
+import com.sytatia.texaschicken.utils.Config
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+class CartActivityTest : AppTest() {
+
+    /** The next screen of [type] the app starts, created; others it starts meanwhile (the permission request over Main) are passed by. */
+    private fun <T : android.app.Activity> reach(type: Class<T>): T {
+        var started: Intent? = null
+        idleUntil {
+            started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            started?.component?.className == type.name
+        }
+        return launch(type, started).get()
+    }
+
+    @After
+    fun forgetStatics() {
+        Config.promoCode = ""
+        GuestModeHandler.resetGuestHandler()
+    }
+
+    /** Picks takeaway at the first branch as the order-type screen stores it, adds product 20 from its details screen. */
+    private fun cart(): CartActivity {
+        mapOf("ORDER_TYPE_ID" to "2", "BRANCH_ID" to "1", "BRANCH_NAME" to "Sharq", "LOCATION_NAME" to "Gulf Road, Sharq")
+            .forEach { (k, v) -> CommonUtil.addToSharedPref(k, v) }
+        val details = launch(ProductSandwichDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ProductSandwichDetailsActivity::class.java).putExtra("PRODUCT_ID", "20")).get()
+        idleUntil { details.dataBinding.toolbar.titleTv.text.isNotEmpty() }
+        details.dataBinding.addToCartBtn.performClick()
+        val cart = reach(CartActivity::class.java)
+        idleUntil { cart.dataBinding.invoiceSection.totalFeesTv.text.isNotEmpty() }
+        return cart
+    }
+
+    private fun CartActivity.row(): View = dataBinding.cartProductsRv.findViewHolderForAdapterPosition(0)!!.itemView
+
+    private fun CartActivity.snackbar() = findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    @Test
+    fun quantitiesPromoCodesAndRemovingTheLastLine() {
+        signIn()
+        val cart = cart()
+        val b = cart.dataBinding
+        cart.row().findViewById<View>(R.id.minus_tv).performClick()
+        assertEquals("1", cart.row().findViewById<TextView>(R.id.count_tv).text)
+        cart.row().findViewById<View>(R.id.plus_tv).performClick()
+        idleUntil { b.invoiceSection.subTotalTv.text.startsWith("2.50") }
+        assertEquals("2", cart.row().findViewById<TextView>(R.id.count_tv).text)
+        b.promoCodeEt.setText("NOPE")
+        b.promoCodeBtn.performClick()
+        idleUntil { cart.snackbar() == "Promo code NOPE is not valid" }
+        assertEquals("", b.promoCodeEt.text.toString())
+        b.promoCodeEt.setText("SAVE10")
+        b.promoCodeBtn.performClick()
+        idleUntil { b.invoiceSection.discountTv.text.startsWith("0.25") }
+        assertTrue(b.invoiceSection.totalFeesTv.text.startsWith("2.36"))
+        cart.row().findViewById<View>(R.id.remove_img).performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.yes_btn).performClick()
+        idleUntil { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textView)?.text == cart.getString(R.string.your_cart_is_empty) }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.yes_btn).performClick()
+        idleUntil { cart.isFinishing }
+    }
+
+    @Test
+    fun guestGivesValidNamePhoneAndEmailBeforeCheckout() {
+        board().dataBinding.guestTv.performClick()
+        reach(MainActivity::class.java)
+        val cart = cart()
+        cart.dataBinding.placeOrderTv.performClick()
+        val d = ShadowDialog.getLatestDialog()
+        val (name, phone, email) = listOf(R.id.name_et, R.id.phone_et, R.id.email_et).map { d.findViewById<EditText>(it) }
+        d.findViewById<Button>(R.id.save_btn).performClick()
+        assertEquals(cart.getString(R.string.this_field_is_required), name.error)
+        name.setText("Guest"); phone.setText("123"); email.setText("guest@example.test")
+        d.findViewById<Button>(R.id.save_btn).performClick()
+        assertEquals(cart.getString(R.string.Phone_number_not_valid), phone.error)
+        phone.setText("55123456"); email.setText("guest")
+        d.findViewById<Button>(R.id.save_btn).performClick()
+        assertEquals(cart.getString(R.string.Email_is_not_valid), email.error)
+        email.setText("guest@example.test")
+        d.findViewById<Button>(R.id.save_btn).performClick()
+        reach(CheckOutActivity::class.java)
+        assertTrue(cart.isFinishing)
+    }
+}
