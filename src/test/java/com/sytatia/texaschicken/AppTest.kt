@@ -5,6 +5,7 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.sytatia.texaschicken.data.di.RetrofitModule
 import com.sytatia.texaschicken.login.LoginActivity
@@ -12,7 +13,7 @@ import com.sytatia.texaschicken.ui.activities.auth.SplashActivity
 import com.sytatia.texaschicken.ui.activities.auth.boarding.BoardingActivity
 import com.sytatia.texaschicken.ui.activities.main.MainActivity
 import org.junit.After
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -89,15 +90,29 @@ abstract class AppTest {
         return next(MainActivity::class.java)
     }
 
+    /** The intent of the next screen the app started, which must be a [type]. */
+    protected fun started(type: Class<*>): Intent {
+        var intent: Intent? = null
+        idleUntil { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
+        assertEquals(type.name, intent!!.component!!.className)
+        return intent!!
+    }
+
     /** The next screen the app started, created and shown. */
-    protected fun <T : Activity> next(type: Class<T>): T {
+    protected fun <T : Activity> next(type: Class<T>): T = launch(type, started(type)).get()
+
+    /** The next [type] screen the app started, created and shown, past any started before it (such as the permission screen). */
+    protected fun <T : Activity> reach(type: Class<T>): T {
         var started: Intent? = null
         idleUntil {
             started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            started != null
+            started?.component?.className == type.name
         }
-        assertNotNull(started)
-        check(started!!.component!!.className == type.name) { "opened ${started!!.component!!.className}" }
         return launch(type, started).get()
+    }
+
+    protected fun RecyclerView.click(position: Int) {
+        idleUntil { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 }

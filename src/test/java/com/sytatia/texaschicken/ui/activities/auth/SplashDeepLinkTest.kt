@@ -24,13 +24,6 @@ class SplashDeepLinkTest : AppTest() {
 
     private fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link))
 
-    private fun started(type: Class<*>): Intent {
-        var intent: Intent? = null
-        idleUntil { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
-        assertEquals(type.name, intent!!.component!!.className)
-        return intent!!
-    }
-
     @Test
     fun productAndComboLinksOpenTheOrderTypeScreenFirst() {
         val link = view("https://app.example/product/20")

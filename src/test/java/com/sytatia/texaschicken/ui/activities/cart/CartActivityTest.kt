@@ -23,15 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 class CartActivityTest : AppTest() {
 
     /** The next screen of [type] the app starts, created; others it starts meanwhile (the permission request over Main) are passed by. */
-    private fun <T : android.app.Activity> reach(type: Class<T>): T {
-        var started: Intent? = null
-        idleUntil {
-            started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            started?.component?.className == type.name
-        }
-        return launch(type, started).get()
-    }
-
     @After
     fun forgetStatics() {
         Config.promoCode = ""

@@ -23,15 +23,6 @@ import org.robolectric.shadows.ShadowToast
 class CheckOutActivityTest : AppTest() {
 
     /** The next screen of [type] the app starts, created; others it starts meanwhile (the permission request over Main) are passed by. */
-    private fun <T : android.app.Activity> reach(type: Class<T>): T {
-        var started: Intent? = null
-        idleUntil {
-            started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            started?.component?.className == type.name
-        }
-        return launch(type, started).get()
-    }
-
     /** Signs in, picks takeaway at the first branch as the order-type screen stores it, adds product [id] from its details screen. */
     private fun cartWith(id: String = "20"): CartActivity {
         signIn()

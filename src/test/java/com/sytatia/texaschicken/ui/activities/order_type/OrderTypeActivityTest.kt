@@ -27,11 +27,6 @@ import org.robolectric.Shadows.shadowOf
 
 class OrderTypeActivityTest : AppTest() {
 
-    private fun RecyclerView.click(pos: Int) {
-        idleUntil { findViewHolderForAdapterPosition(pos) != null }
-        findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun <B> RecyclerView.binding(pos: Int): B {
         scrollToPosition(pos)

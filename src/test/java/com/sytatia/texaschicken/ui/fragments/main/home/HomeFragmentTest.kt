@@ -48,18 +48,6 @@ class HomeFragmentTest : AppTest() {
         return home
     }
 
-    private fun RecyclerView.click(position: Int) {
-        idleUntil { findViewHolderForAdapterPosition(position) != null }
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
-    private fun started(type: Class<*>): Intent {
-        var intent: Intent? = null
-        idleUntil { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
-        assertEquals(type.name, intent!!.component!!.className)
-        return intent!!
-    }
-
     @Test
     fun withoutAnOrderTypeLinksTabsAndSearchAskForOneFirst() {
         val main = signIn()

@@ -25,15 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 class OrderHistoryFragmentTest : AppTest() {
 
     /** The next screen of [type] the app starts, created; others it starts meanwhile (the permission request over Main) are passed by. */
-    private fun <T : android.app.Activity> reach(type: Class<T>): T {
-        var started: Intent? = null
-        idleUntil {
-            started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            started?.component?.className == type.name
-        }
-        return launch(type, started).get()
-    }
-
     private fun current(main: MainActivity): Fragment =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.fragments.last()
 

@@ -21,15 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 class RewardsFragmentTest : AppTest() {
 
     /** The next screen of [type] the app starts, created; others it starts meanwhile (the permission request over Main) are passed by. */
-    private fun <T : android.app.Activity> reach(type: Class<T>): T {
-        var started: Intent? = null
-        idleUntil {
-            started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            started?.component?.className == type.name
-        }
-        return launch(type, started).get()
-    }
-
     /** Opens rewards from the drawer; the first visit also opens the tutorial page. */
     private fun rewards(main: MainActivity): RewardsFragment {
         main.dataBinding.rewardOrderTv.performClick()
