@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -81,6 +82,7 @@ public final class BackendServer {
     private final String url;
     private final Shop shop;
     private final List<Route> routes = new ArrayList<>();
+    private final AtomicInteger answered = new AtomicInteger();
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -113,6 +115,11 @@ public final class BackendServer {
 
     public String url() {
         return url;
+    }
+
+    /** How many requests have been answered so far. */
+    public int answered() {
+        return answered.get();
     }
 
     public void stop() {
@@ -221,6 +228,8 @@ public final class BackendServer {
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
+        } finally {
+            answered.incrementAndGet();
         }
     }
 

@@ -677,7 +677,8 @@ final class Shop {
                 bestKm = k;
             }
         }
-        if (best == null) return new Reply(null, "Sorry, we don't deliver to this location yet");
+        // The app reads Results as a JsonObject, which a null can't be read into: out of zone is a 400.
+        if (best == null) throw fail(400, "Sorry, we don't deliver to this location yet");
         return obj("CityID", String.valueOf(i(best, "CityID")), "AreaID", String.valueOf(i(best, "ID")));
     }
 
@@ -707,6 +708,8 @@ final class Shop {
         }
         if (!open(branch, LocalTime.now()))
             return availability(true, true, hours(branch) + ". It is closed now, but you can schedule your order for later.");
+        if (b(branch, "Busy"))
+            return availability(true, true, s(branch, "Name") + " branch is busy now, so your order may take longer than usual.");
         return availability(true, false, "");
     }
 

@@ -23,6 +23,7 @@ public final class CodeScanner {
 
     /** The preview would show in the view; there is no camera, so nothing is drawn there. */
     public CodeScanner(Context context, CodeScannerView view) {
+        view.setCodeScanner(this);
     }
 
     public DecodeCallback getDecodeCallback() {

@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class CodeScannerView extends FrameLayout {
+    private CodeScanner codeScanner;
+
     public CodeScannerView(Context context) {
         super(context);
     }
@@ -17,5 +19,14 @@ public class CodeScannerView extends FrameLayout {
 
     public CodeScannerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    void setCodeScanner(CodeScanner scanner) {
+        codeScanner = scanner;
+    }
+
+    /** Host-facing: the scanner that shows its preview here, to hand it camera frames; null before one is made. */
+    public CodeScanner getCodeScanner() {
+        return codeScanner;
     }
 }

@@ -12,6 +12,14 @@ import com.sytatia.texaschicken.login.LoginActivity
 import com.sytatia.texaschicken.ui.activities.auth.SplashActivity
 import com.sytatia.texaschicken.ui.activities.auth.boarding.BoardingActivity
 import com.sytatia.texaschicken.ui.activities.main.MainActivity
+import com.sytatia.texaschicken.ui.activities.product.ProductsActivity
+import com.sytatia.texaschicken.ui.fragments.main.home.HomeFragment
+import com.sytatia.texaschicken.utils.CommonUtil
+import com.sytatia.texaschicken.utils.EncryptionHelper
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -66,24 +74,35 @@ abstract class AppTest {
         }
     }
 
+    /** Waits until the app has sent the backend nothing new for a moment and has handled every answer. */
+    protected fun settle() {
+        var seen = -1
+        idleUntil {
+            val now = server.answered()
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper()).idle()
+            (now == seen && server.answered() == now).also { seen = now }
+        }
+    }
+
     protected fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(type, intent).setup()
 
-    /** Starts the app and chooses the first country on the boarding screen, as a new user does. */
-    protected fun board(): LoginActivity {
+    /** Starts the app and chooses the first (or the [country]-th) country on the boarding screen, as a new user does. */
+    protected fun board(country: Int = 0): LoginActivity {
         launch(SplashActivity::class.java)
         val boarding = next(BoardingActivity::class.java)
         val countries = boarding.dataBinding.countryRv
-        idleUntil { countries.adapter!!.itemCount > 0 && countries.findViewHolderForAdapterPosition(0) != null }
-        countries.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { countries.adapter!!.itemCount > country && countries.findViewHolderForAdapterPosition(country) != null }
+        countries.findViewHolderForAdapterPosition(country)!!.itemView.performClick()
         idleUntil { boarding.dataBinding.countryNameTv.text.isNotEmpty() }
         boarding.dataBinding.doneTv.performClick()
         return next(LoginActivity::class.java)
     }
 
     /** Boards and logs in with the seeded account. */
-    protected fun signIn(email: String = "demo@example.test", password: String = "Demo@1234"): MainActivity {
-        val login = board()
+    protected fun signIn(email: String = "demo@example.test", password: String = "Demo@1234", country: Int = 0): MainActivity {
+        val login = board(country)
         login.dataBinding.userNameEt.setText(email)
         login.dataBinding.passwordEt.setText(password)
         login.dataBinding.loginBtn.performClick()
@@ -109,6 +128,38 @@ abstract class AppTest {
             started?.component?.className == type.name
         }
         return launch(type, started).get()
+    }
+
+    /** Signs in, keeps take-away at the Sharq branch as the order-type screen stores it, and opens home's category [position]. */
+    protected fun category(position: Int): ProductsActivity {
+        val main = signIn()
+        mapOf("ORDER_TYPE_ID" to "2", "BRANCH_ID" to "1", "BRANCH_NAME" to "Sharq", "LOCATION_NAME" to "Gulf Road, Sharq")
+            .forEach { (k, v) -> CommonUtil.addToSharedPref(k, v) }
+        val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+            .childFragmentManager.fragments.first() as HomeFragment
+        home.dataBinding.categoryRv.click(position)
+        val products = reach(ProductsActivity::class.java)
+        idleUntil { products.dataBinding.productRv.adapter!!.itemCount > 0 }
+        return products
+    }
+
+    /** The view [id] of the row at [position], once the row is laid out. */
+    protected fun <V : android.view.View> RecyclerView.item(position: Int, id: Int): V {
+        scrollToPosition(position)
+        idleUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+    }
+
+    /** Calls the backend stand-in under the signed-in user's token (a GET without [body]); returns the answer's Results. */
+    protected fun api(path: String, body: String? = null): com.google.gson.JsonElement {
+        val token = EncryptionHelper.encryptAES(CommonUtil.getDataFromSharedPref("ACCESS_TOKEN")).lines().joinToString("")
+        val request = Request.Builder().url(server.url() + "api/V6/" + path).header("AccessToken", token)
+            .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()
+        OkHttpClient().newCall(request).execute().use {
+            val answer = it.body!!.string()
+            check(it.isSuccessful) { answer }
+            return com.google.gson.JsonParser.parseString(answer).asJsonObject["Results"]
+        }
     }
 
     protected fun RecyclerView.click(position: Int) {

@@ -13,12 +13,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 class ThirdPartyLoginTest : AppTest() {
 
     @After
     fun clearAccounts() {
         System.clearProperty("facebook.account")
+        System.clearProperty("google.account")
     }
 
     /** Like next(), passing over other intents the app started meanwhile. */
@@ -49,6 +51,29 @@ class ThirdPartyLoginTest : AppTest() {
         idleUntil { profile.authViewModel.RC_Token.isNotEmpty() }
         b.ageBox.isChecked = true
         b.box3.isChecked = true
+        b.confirmBtn.performClick()
+        nextOf(MainActivity::class.java)
+        assertEquals("true", CommonUtil.getDataFromSharedPref("IS_LOGGING"))
+    }
+
+    @Test
+    fun googleAccountSignsInAndCompletesItsProfile() {
+        System.setProperty("google.account", "g-7,gina@example.test,Gina,Ross")
+        val login = board()
+        login.dataBinding.googleImg.performClick()
+        // Every screen started so far is in the for-result list too (request code -1): the sign-in one is asked with 200.
+        var request: ShadowActivity.IntentForResult? = null
+        idleUntil { request = shadowOf(login).nextStartedActivityForResult; request?.requestCode == 200 }
+        // The sign-in screen answers with the account it was started for.
+        shadowOf(login).receiveResult(request!!.intent, Activity.RESULT_OK, request!!.intent)
+        val profile = nextOf(SendOTPActivity::class.java)
+        val b = profile.dataBinding
+        assertEquals("Gina Ross", b.firstNameEt.text.toString())
+        b.userPhoneEt.setText("99123457")
+        b.termsBox.isChecked = true
+        b.ageBox.isChecked = true
+        b.box3.isChecked = true
+        idleUntil { profile.authViewModel.RC_Token.isNotEmpty() }
         b.confirmBtn.performClick()
         nextOf(MainActivity::class.java)
         assertEquals("true", CommonUtil.getDataFromSharedPref("IS_LOGGING"))

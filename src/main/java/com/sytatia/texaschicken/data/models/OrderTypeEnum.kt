@@ -23,6 +23,7 @@ enum class OrderTypeEnum(id: Int) {
         CommonUtil.removeDataFromSharedPref("BRANCH_NAME")
         // The literal "0" matches Delivery's id.
         CommonUtil.addToSharedPref("ORDER_TYPE_ID", "0")
+        CommonUtil.addToSharedPref("ORDER_TYPE_SELECTED_POSITION", orderTypePosition)
         CommonUtil.addToSharedPref("LOCATION_NAME", locationName)
         CommonUtil.addToSharedPref("DELIVERY_LOCATION_ID", addressId)
         CommonUtil.addToSharedPref("DELIVERY_LOCATION_TAG", landmark)

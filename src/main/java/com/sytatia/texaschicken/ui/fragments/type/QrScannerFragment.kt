@@ -22,7 +22,7 @@ class QrScannerFragment : BaseFragment<FragmentQrScannerBinding>() {
 
     override fun init(savedInstanceState: Bundle?) {
         setupScanner()
-        cartViewModel.cartSize
+        cartViewModel.getCartSize_2()
         dataBinding.backBtn.setOnClickListener {
             findNavController().navigateUp()
         }

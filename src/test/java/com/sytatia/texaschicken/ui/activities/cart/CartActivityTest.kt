@@ -10,11 +10,17 @@ import com.sytatia.texaschicken.AppTest
 import com.sytatia.texaschicken.R
 import com.sytatia.texaschicken.data.di.GuestModeHandler
 import com.sytatia.texaschicken.ui.activities.main.MainActivity
+import com.sytatia.texaschicken.ui.activities.order_type.OrderTypeActivity
+import com.sytatia.texaschicken.ui.activities.web_view.WebviewActivity
+import com.sytatia.texaschicken.ui.fragments.main.rewards_copons.RewardsFragment
+import io.paperdb.Paper
 import com.sytatia.texaschicken.ui.activities.product.product_details.ProductSandwichDetailsActivity
 import com.sytatia.texaschicken.utils.CommonUtil
 import com.sytatia.texaschicken.utils.Config
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -26,6 +32,8 @@ class CartActivityTest : AppTest() {
     @After
     fun forgetStatics() {
         Config.promoCode = ""
+        Config.COUPON_Name = ""
+        Config.listCoupon = false
         GuestModeHandler.resetGuestHandler()
     }
 
@@ -91,5 +99,40 @@ class CartActivityTest : AppTest() {
         d.findViewById<Button>(R.id.save_btn).performClick()
         reach(CheckOutActivity::class.java)
         assertTrue(cart.isFinishing)
+    }
+
+    @Test
+    fun suggestedItemIsAddedToTheCart() {
+        signIn()
+        val cart = cart()
+        val suggested = cart.dataBinding.suggestedRv
+        idleUntil { suggested.findViewHolderForAdapterPosition(0) != null }
+        suggested.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.add_btn).performClick()
+        idleUntil { cart.cartAdapter.productsList.size == 2 && cart.dataBinding.invoiceSection.subTotalTv.text.startsWith("1.75") }
+        assertEquals(listOf("Chicken Sandwich", "Fries"), cart.cartAdapter.productsList.map { it.name })
+    }
+
+    @Test
+    fun removingTheCouponClearsItAndTheWholeCart() {
+        val main = signIn()
+        main.dataBinding.rewardOrderTv.performClick()
+        reach(WebviewActivity::class.java)
+        val rewards = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+            .childFragmentManager.fragments.last() as RewardsFragment
+        idleUntil { rewards.dataBinding.pointsLayout.pointsTv.text.isNotEmpty() }
+        rewards.dataBinding.dealsCard.performClick()
+        rewards.dataBinding.rv.click(0)
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.yes_btn).performClick()
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == OrderTypeActivity::class.java.name }
+        val cart = cart()
+        val coupon = cart.dataBinding.couponLayout
+        assertEquals(View.VISIBLE, coupon.root.visibility)
+        assertEquals("Pick a free side", coupon.pointsTv.text.toString())
+        assertFalse(cart.dataBinding.promoCodeEt.isEnabled)
+        coupon.removeImg.performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.yes_btn).performClick()
+        assertTrue(cart.isFinishing)
+        assertEquals("", CommonUtil.getDataFromSharedPref("COUPON_ID"))
+        assertNull(Paper.book().read<Any>("PRODUCT_CART"))
     }
 }

@@ -1,32 +1,45 @@
 package com.sytatia.texaschicken.ui.activities.cart
 
+import android.app.AlertDialog
+import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.widget.Button
+import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import android.widget.TimePicker
+import com.sytatia.texaschicken.data.di.GuestModeHandler
 import com.sytatia.texaschicken.AppTest
 import com.sytatia.texaschicken.R
 import com.sytatia.texaschicken.ui.activities.main.MainActivity
 import com.sytatia.texaschicken.ui.activities.product.product_details.ProductSandwichDetailsActivity
 import com.sytatia.texaschicken.ui.activities.track_order.TrackOrderActivity
 import com.sytatia.texaschicken.utils.CommonUtil
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.sytatia.texaschicken.ui.activities.web_view.InvoiceWebActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import java.time.LocalDate
 import org.robolectric.shadows.ShadowToast
 
 class CheckOutActivityTest : AppTest() {
 
     /** The next screen of [type] the app starts, created; others it starts meanwhile (the permission request over Main) are passed by. */
-    /** Signs in, picks takeaway at the first branch as the order-type screen stores it, adds product [id] from its details screen. */
-    private fun cartWith(id: String = "20"): CartActivity {
-        signIn()
-        mapOf("ORDER_TYPE_ID" to "2", "BRANCH_ID" to "1", "BRANCH_NAME" to "Sharq", "LOCATION_NAME" to "Gulf Road, Sharq")
+    @After
+    fun forgetGuest() = GuestModeHandler.resetGuestHandler()
+
+    /** Signs in (or has signed in), picks takeaway at [branch] as the order-type screen stores it, adds product [id] from its details screen. */
+    private fun cartWith(id: String = "20", branch: Pair<String, String> = "1" to "Sharq", user: () -> Unit = { signIn() }): CartActivity {
+        user()
+        mapOf("ORDER_TYPE_ID" to "2", "BRANCH_ID" to branch.first, "BRANCH_NAME" to branch.second, "LOCATION_NAME" to "Gulf Road, Sharq")
             .forEach { (k, v) -> CommonUtil.addToSharedPref(k, v) }
         val details = launch(ProductSandwichDetailsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ProductSandwichDetailsActivity::class.java).putExtra("PRODUCT_ID", id)).get()
@@ -93,5 +106,67 @@ class CheckOutActivityTest : AppTest() {
                 assertTrue(success.findViewById<TextView>(R.id.enjoy_tv).text.endsWith(" 100002\n"))
             }
         }
+    }
+
+    /** Sets the time picker the screen shows to [hour]:[minute] and confirms it. */
+    private fun pickTime(hour: Int, minute: Int) {
+        idleUntil { (dialog() as? AlertDialog)?.let { shadowOf(it).view is TimePicker } == true }
+        val picker = dialog() as AlertDialog
+        (shadowOf(picker).view as TimePicker).apply { this.hour = hour; this.minute = minute }
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun CheckOutActivity.snackbar() = findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    @Test
+    fun guestFutureOrderTimeIsCheckedByTheServerBeforeOrdering() {
+        val cart = cartWith(branch = "2" to "Salmiya") {
+            board().dataBinding.guestTv.performClick()
+            reach(MainActivity::class.java)
+        }
+        cart.dataBinding.placeOrderTv.performClick()
+        val info = dialog()!!
+        info.findViewById<EditText>(R.id.name_et).setText("Guest")
+        info.findViewById<EditText>(R.id.phone_et).setText("55123456")
+        info.findViewById<EditText>(R.id.email_et).setText("guest@example.test")
+        info.findViewById<Button>(R.id.save_btn).performClick()
+        val checkout = reach(CheckOutActivity::class.java)
+        idleUntil { (checkout.dataBinding.paymentMethodRv.adapter?.itemCount ?: 0) > 0 }
+        val dt = checkout.dataBinding.dateTimeLayout
+        dt.futureOrderTv.performClick()
+        dt.selectDateTv.performClick()
+        val tomorrow = LocalDate.now().plusDays(1)
+        (dialog() as DatePickerDialog).apply {
+            updateDate(tomorrow.year, tomorrow.monthValue - 1, tomorrow.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        pickTime(0, 0)
+        idleUntil { checkout.snackbar() == "Salmiya branch is open from 10:00 to 23:00" }
+        checkout.dataBinding.placeOrderTv.performClick()
+        idleUntil { dialog()?.findViewById<TextView>(R.id.textView)?.text == checkout.getString(R.string.Please_pickup_a_valid_order_date) }
+        dialog()!!.findViewById<Button>(R.id.yes_btn).performClick()
+        dt.selectTimeTv.performClick()
+        pickTime(12, 0)
+        idleUntil { checkout.cartViewModel.validDateTime }
+        assertEquals("${tomorrow}T12:00:00", checkout.cartViewModel.orderDate)
+        checkout.dataBinding.placeOrderTv.performClick()
+        idleUntil { ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.enjoy_tv) != null } }
+    }
+
+    @Test
+    fun googlePayNotReadyLeavesTheOrderOnCheckout() {
+        val cart = cartWith()
+        cart.dataBinding.placeOrderTv.performClick()
+        val checkout = reach(CheckOutActivity::class.java)
+        val methods = checkout.dataBinding.paymentMethodRv
+        idleUntil { (methods.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("Cash", "KNET", "Google Pay"), checkout.paymentAdapter.getPaymentList().map { it.name })
+        methods.click(2)
+        checkout.dataBinding.placeOrderTv.performClick()
+        idleUntil { ShadowLog.getLogsForTag("CheckOutActivity").any { it.msg == "RESULT_ERROR - >Google Pay is not available" } }
+        assertNotNull(checkout.cartViewModel.checkOutResponseModelMutableLiveData.value?.results)
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.map { it.component!!.className }
+        assertTrue(started.none { it == InvoiceWebActivity::class.java.name })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<TextView>(R.id.enjoy_tv) != null })
     }
 }

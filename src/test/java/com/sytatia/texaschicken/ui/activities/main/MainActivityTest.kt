@@ -51,11 +51,13 @@ class MainActivityTest : AppTest() {
         val notifications = header(main).findViewById<CheckBox>(R.id.notification_check_btn)
         val marketing = header(main).findViewById<CheckBox>(R.id.marketing_check_btn)
         idleUntil { notifications.isChecked }
+        settle()
         assertFalse(marketing.isChecked)
         // Each switch is sent, then the profile is fetched again from the server.
         val profile = main.mainViewModel.userResponseModelMutableLiveData
         marketing.performClick()
         idleUntil { profile.value?.results?.subscribedMarketing == true }
+        settle()
         notifications.performClick()
         idleUntil { profile.value?.results?.subscribedNotifications == false }
         val again = launch(MainActivity::class.java).get()

@@ -83,4 +83,19 @@ class OrderHistoryFragmentTest : AppTest() {
         assertEquals("5", CommonUtil.getDataFromSharedPref("ORDER_TYPE_ID"))
         assertEquals("Chicken Sandwich", cart.cartAdapter.productsList[0].name)
     }
+
+    @Test
+    fun deliveryReorderKeepsTheDeliveryTabForTheLocationRow() {
+        val main = signIn()
+        val address = api("User/en/1/Address/Retrieve?CountryID=1").asJsonArray[0].asJsonObject["Id"].asString
+        api("Order/en/1/Checkout", """{"OrderType":"0","AddressID":"$address","PaymentMethod":0,"Pasket":{"Products":[{"ID":30,"SizeID":301,"QuantityNormal":1}],"Combos":[]}}""")
+        main.dataBinding.myOrdersTv.performClick()
+        val orders = { (current(main) as OrderHistoryFragment).getDataBinding<com.sytatia.texaschicken.databinding.FragmentOrderHistoryBinding>().ordersRv }
+        idleUntil { current(main) is OrderHistoryFragment && orders().findViewHolderForAdapterPosition(0) != null }
+        orders().row(0).findViewById<Button>(R.id.Reorder_btn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.yes_btn).performClick()
+        reach(CartActivity::class.java)
+        assertEquals("0", CommonUtil.getDataFromSharedPref("ORDER_TYPE_ID"))
+        assertEquals("0", CommonUtil.getDataFromSharedPref("ORDER_TYPE_SELECTED_POSITION"))
+    }
 }
