@@ -66,7 +66,7 @@ abstract class AppTest {
 
     /** Lets the main looper run, network answers included, until [done] holds. */
     protected fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

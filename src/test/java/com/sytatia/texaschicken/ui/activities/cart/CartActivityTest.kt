@@ -68,6 +68,7 @@ class CartActivityTest : AppTest() {
         b.promoCodeBtn.performClick()
         idleUntil { cart.snackbar() == "Promo code NOPE is not valid" }
         assertEquals("", b.promoCodeEt.text.toString())
+        settle()
         b.promoCodeEt.setText("SAVE10")
         b.promoCodeBtn.performClick()
         idleUntil { b.invoiceSection.discountTv.text.startsWith("0.25") }
@@ -99,6 +100,19 @@ class CartActivityTest : AppTest() {
         d.findViewById<Button>(R.id.save_btn).performClick()
         reach(CheckOutActivity::class.java)
         assertTrue(cart.isFinishing)
+    }
+
+    @Test
+    fun placingAnOrderWithoutAnOrderTypeAsksForOneThenGoesOn() {
+        signIn()
+        val cart = cart()
+        CommonUtil.removeDataFromSharedPref("ORDER_TYPE_ID")
+        cart.dataBinding.placeOrderTv.performClick()
+        val request = started(OrderTypeActivity::class.java)
+        assertTrue(request.hasExtra("CART"))
+        CommonUtil.addToSharedPref("ORDER_TYPE_ID", "2")
+        shadowOf(cart).receiveResult(request, android.app.Activity.RESULT_OK, null)
+        reach(CheckOutActivity::class.java)
     }
 
     @Test

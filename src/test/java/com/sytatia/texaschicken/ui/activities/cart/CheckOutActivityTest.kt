@@ -57,7 +57,7 @@ class CheckOutActivityTest : AppTest() {
         val cart = cartWith()
         cart.dataBinding.placeOrderTv.performClick()
         val checkout = reach(CheckOutActivity::class.java)
-        idleUntil { (checkout.dataBinding.paymentMethodRv.adapter?.itemCount ?: 0) > 0 }
+        idleUntil { (checkout.dataBinding.paymentMethodRv.adapter?.itemCount ?: 0) > 0 && checkout.cartViewModel.validDateTime }
         assertEquals("1.31 ", checkout.dataBinding.invoiceSection.totalFeesTv.text.toString().take(5))
         checkout.dataBinding.placeOrderTv.performClick()
         idleUntil { dialog()?.findViewById<RatingBar>(R.id.rating) != null }
@@ -89,7 +89,7 @@ class CheckOutActivityTest : AppTest() {
         val cart = cartWith()
         cart.dataBinding.placeOrderTv.performClick()
         val checkout = reach(CheckOutActivity::class.java)
-        idleUntil { checkout.dataBinding.paymentMethodRv.findViewHolderForAdapterPosition(1) != null }
+        idleUntil { checkout.dataBinding.paymentMethodRv.findViewHolderForAdapterPosition(1) != null && checkout.cartViewModel.validDateTime }
         checkout.dataBinding.paymentMethodRv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         for (result in listOf("fail", "success")) {
             checkout.dataBinding.placeOrderTv.performClick()
@@ -159,7 +159,7 @@ class CheckOutActivityTest : AppTest() {
         cart.dataBinding.placeOrderTv.performClick()
         val checkout = reach(CheckOutActivity::class.java)
         val methods = checkout.dataBinding.paymentMethodRv
-        idleUntil { (methods.adapter?.itemCount ?: 0) > 0 }
+        idleUntil { (methods.adapter?.itemCount ?: 0) > 0 && checkout.cartViewModel.validDateTime }
         assertEquals(listOf("Cash", "KNET", "Google Pay"), checkout.paymentAdapter.getPaymentList().map { it.name })
         methods.click(2)
         checkout.dataBinding.placeOrderTv.performClick()

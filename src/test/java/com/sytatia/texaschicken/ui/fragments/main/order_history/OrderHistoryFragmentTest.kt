@@ -42,7 +42,7 @@ class OrderHistoryFragmentTest : AppTest() {
         idleUntil { cart.dataBinding.invoiceSection.totalFeesTv.text.isNotEmpty() }
         cart.dataBinding.placeOrderTv.performClick()
         val checkout = reach(CheckOutActivity::class.java)
-        idleUntil { (checkout.dataBinding.paymentMethodRv.adapter?.itemCount ?: 0) > 0 }
+        idleUntil { (checkout.dataBinding.paymentMethodRv.adapter?.itemCount ?: 0) > 0 && checkout.cartViewModel.validDateTime }
         checkout.dataBinding.placeOrderTv.performClick()
         idleUntil { ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.enjoy_tv) != null } }
         ShadowDialog.getShownDialogs().first { it.findViewById<TextView>(R.id.enjoy_tv) != null }

@@ -184,7 +184,7 @@ class RewardsFragmentTest : AppTest() {
         idleUntil { cart.dataBinding.invoiceSection.subTotalTv.text.startsWith("1.00") && cart.dataBinding.invoiceSection.discountTv.text.startsWith("0.50") }
         cart.dataBinding.placeOrderTv.performClick()
         val checkout = reach(CheckOutActivity::class.java)
-        idleUntil { (checkout.dataBinding.paymentMethodRv.adapter?.itemCount ?: 0) > 0 }
+        idleUntil { (checkout.dataBinding.paymentMethodRv.adapter?.itemCount ?: 0) > 0 && checkout.cartViewModel.validDateTime }
         checkout.dataBinding.placeOrderTv.performClick()
         idleUntil { ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.enjoy_tv) != null } }
         val order = runBlocking { Repository(RetrofitModule.apiService()).getOrderHistory() }.body()!!.results!!.mapNotNull { it.coupon }.single()
