@@ -11,7 +11,9 @@ import com.sytatia.texaschicken.data.di.RetrofitModule
 import com.sytatia.texaschicken.login.LoginActivity
 import com.sytatia.texaschicken.ui.activities.auth.SplashActivity
 import com.sytatia.texaschicken.ui.activities.auth.boarding.BoardingActivity
+import com.sytatia.texaschicken.ui.activities.cart.CartActivity
 import com.sytatia.texaschicken.ui.activities.main.MainActivity
+import com.sytatia.texaschicken.ui.activities.product.product_details.ProductSandwichDetailsActivity
 import com.sytatia.texaschicken.ui.activities.product.ProductsActivity
 import com.sytatia.texaschicken.ui.fragments.main.home.HomeFragment
 import com.sytatia.texaschicken.utils.CommonUtil
@@ -128,6 +130,22 @@ abstract class AppTest {
             started?.component?.className == type.name
         }
         return launch(type, started).get()
+    }
+
+    /**
+     * Stores an order type as the order-type screen does (take-away at Sharq, unless [prefs] say otherwise), adds product
+     * [id] from its details screen, and gives the cart screen that opens once its totals show.
+     */
+    protected fun addToCart(id: String = "20", vararg prefs: Pair<String, String>): CartActivity {
+        (mapOf("ORDER_TYPE_ID" to "2", "BRANCH_ID" to "1", "BRANCH_NAME" to "Sharq", "LOCATION_NAME" to "Gulf Road, Sharq") + prefs)
+            .forEach { (k, v) -> CommonUtil.addToSharedPref(k, v) }
+        val details = launch(ProductSandwichDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ProductSandwichDetailsActivity::class.java).putExtra("PRODUCT_ID", id)).get()
+        idleUntil { details.dataBinding.toolbar.titleTv.text.isNotEmpty() }
+        details.dataBinding.addToCartBtn.performClick()
+        val cart = reach(CartActivity::class.java)
+        idleUntil { cart.dataBinding.invoiceSection.totalFeesTv.text.isNotEmpty() }
+        return cart
     }
 
     /** Signs in, keeps take-away at the Sharq branch as the order-type screen stores it, and opens home's category [position]. */

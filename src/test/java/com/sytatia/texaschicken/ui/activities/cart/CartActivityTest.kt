@@ -28,26 +28,12 @@ import org.robolectric.shadows.ShadowDialog
 
 class CartActivityTest : AppTest() {
 
-    /** The next screen of [type] the app starts, created; others it starts meanwhile (the permission request over Main) are passed by. */
     @After
     fun forgetStatics() {
         Config.promoCode = ""
         Config.COUPON_Name = ""
         Config.listCoupon = false
         GuestModeHandler.resetGuestHandler()
-    }
-
-    /** Picks takeaway at the first branch as the order-type screen stores it, adds product 20 from its details screen. */
-    private fun cart(): CartActivity {
-        mapOf("ORDER_TYPE_ID" to "2", "BRANCH_ID" to "1", "BRANCH_NAME" to "Sharq", "LOCATION_NAME" to "Gulf Road, Sharq")
-            .forEach { (k, v) -> CommonUtil.addToSharedPref(k, v) }
-        val details = launch(ProductSandwichDetailsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ProductSandwichDetailsActivity::class.java).putExtra("PRODUCT_ID", "20")).get()
-        idleUntil { details.dataBinding.toolbar.titleTv.text.isNotEmpty() }
-        details.dataBinding.addToCartBtn.performClick()
-        val cart = reach(CartActivity::class.java)
-        idleUntil { cart.dataBinding.invoiceSection.totalFeesTv.text.isNotEmpty() }
-        return cart
     }
 
     private fun CartActivity.row(): View = dataBinding.cartProductsRv.findViewHolderForAdapterPosition(0)!!.itemView
@@ -57,7 +43,7 @@ class CartActivityTest : AppTest() {
     @Test
     fun quantitiesPromoCodesAndRemovingTheLastLine() {
         signIn()
-        val cart = cart()
+        val cart = addToCart()
         val b = cart.dataBinding
         cart.row().findViewById<View>(R.id.minus_tv).performClick()
         assertEquals("1", cart.row().findViewById<TextView>(R.id.count_tv).text)
@@ -84,7 +70,7 @@ class CartActivityTest : AppTest() {
     fun guestGivesValidNamePhoneAndEmailBeforeCheckout() {
         board().dataBinding.guestTv.performClick()
         reach(MainActivity::class.java)
-        val cart = cart()
+        val cart = addToCart()
         cart.dataBinding.placeOrderTv.performClick()
         val d = ShadowDialog.getLatestDialog()
         val (name, phone, email) = listOf(R.id.name_et, R.id.phone_et, R.id.email_et).map { d.findViewById<EditText>(it) }
@@ -105,7 +91,7 @@ class CartActivityTest : AppTest() {
     @Test
     fun placingAnOrderWithoutAnOrderTypeAsksForOneThenGoesOn() {
         signIn()
-        val cart = cart()
+        val cart = addToCart()
         CommonUtil.removeDataFromSharedPref("ORDER_TYPE_ID")
         cart.dataBinding.placeOrderTv.performClick()
         val request = started(OrderTypeActivity::class.java)
@@ -118,7 +104,7 @@ class CartActivityTest : AppTest() {
     @Test
     fun suggestedItemIsAddedToTheCart() {
         signIn()
-        val cart = cart()
+        val cart = addToCart()
         val suggested = cart.dataBinding.suggestedRv
         idleUntil { suggested.findViewHolderForAdapterPosition(0) != null }
         suggested.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.add_btn).performClick()
@@ -138,7 +124,7 @@ class CartActivityTest : AppTest() {
         rewards.dataBinding.rv.click(0)
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.yes_btn).performClick()
         idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == OrderTypeActivity::class.java.name }
-        val cart = cart()
+        val cart = addToCart()
         val coupon = cart.dataBinding.couponLayout
         assertEquals(View.VISIBLE, coupon.root.visibility)
         assertEquals("Pick a free side", coupon.pointsTv.text.toString())

@@ -32,22 +32,13 @@ import org.robolectric.shadows.ShadowToast
 
 class CheckOutActivityTest : AppTest() {
 
-    /** The next screen of [type] the app starts, created; others it starts meanwhile (the permission request over Main) are passed by. */
     @After
     fun forgetGuest() = GuestModeHandler.resetGuestHandler()
 
     /** Signs in (or has signed in), picks takeaway at [branch] as the order-type screen stores it, adds product [id] from its details screen. */
     private fun cartWith(id: String = "20", branch: Pair<String, String> = "1" to "Sharq", user: () -> Unit = { signIn() }): CartActivity {
         user()
-        mapOf("ORDER_TYPE_ID" to "2", "BRANCH_ID" to branch.first, "BRANCH_NAME" to branch.second, "LOCATION_NAME" to "Gulf Road, Sharq")
-            .forEach { (k, v) -> CommonUtil.addToSharedPref(k, v) }
-        val details = launch(ProductSandwichDetailsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ProductSandwichDetailsActivity::class.java).putExtra("PRODUCT_ID", id)).get()
-        idleUntil { details.dataBinding.toolbar.titleTv.text.isNotEmpty() }
-        details.dataBinding.addToCartBtn.performClick()
-        val cart = reach(CartActivity::class.java)
-        idleUntil { cart.dataBinding.invoiceSection.totalFeesTv.text.isNotEmpty() }
-        return cart
+        return addToCart(id, "BRANCH_ID" to branch.first, "BRANCH_NAME" to branch.second)
     }
 
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

@@ -181,13 +181,7 @@ class OrderTypeActivityTest : AppTest() {
         val lm = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         val main = signIn()
-        mapOf("ORDER_TYPE_ID" to "2", "BRANCH_ID" to "1", "BRANCH_NAME" to "Sharq", "LOCATION_NAME" to "Gulf Road, Sharq")
-            .forEach { (k, v) -> CommonUtil.addToSharedPref(k, v) }
-        val details = launch(ProductSandwichDetailsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ProductSandwichDetailsActivity::class.java).putExtra("PRODUCT_ID", "20")).get()
-        idleUntil { details.dataBinding.toolbar.titleTv.text.isNotEmpty() }
-        details.dataBinding.addToCartBtn.performClick()
-        reach(CartActivity::class.java)
+        addToCart()
         val home = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as HomeFragment
         home.dataBinding.orderTypeRv.click(3)

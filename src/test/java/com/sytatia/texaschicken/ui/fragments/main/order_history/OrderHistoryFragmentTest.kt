@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 
 class OrderHistoryFragmentTest : AppTest() {
 
-    /** The next screen of [type] the app starts, created; others it starts meanwhile (the permission request over Main) are passed by. */
     private fun current(main: MainActivity): Fragment =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.fragments.last()
 
@@ -32,14 +31,7 @@ class OrderHistoryFragmentTest : AppTest() {
 
     /** Places a carhop cash order (plate P-42 at the first branch, as the carhop screen stores it) for product 20 through the details, cart and checkout screens; gives the Main screen the success dialog opens. */
     private fun placeCashOrder(): MainActivity {
-        mapOf("ORDER_TYPE_ID" to "5", "BRANCH_ID" to "1", "BRANCH_NAME" to "Sharq", "LOCATION_NAME" to "Gulf Road, Sharq", "SLOT_ID" to "P-42")
-            .forEach { (k, v) -> CommonUtil.addToSharedPref(k, v) }
-        val details = launch(ProductSandwichDetailsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ProductSandwichDetailsActivity::class.java).putExtra("PRODUCT_ID", "20")).get()
-        idleUntil { details.dataBinding.toolbar.titleTv.text.isNotEmpty() }
-        details.dataBinding.addToCartBtn.performClick()
-        val cart = reach(CartActivity::class.java)
-        idleUntil { cart.dataBinding.invoiceSection.totalFeesTv.text.isNotEmpty() }
+        val cart = addToCart("20", "ORDER_TYPE_ID" to "5", "SLOT_ID" to "P-42")
         cart.dataBinding.placeOrderTv.performClick()
         val checkout = reach(CheckOutActivity::class.java)
         idleUntil { (checkout.dataBinding.paymentMethodRv.adapter?.itemCount ?: 0) > 0 && checkout.cartViewModel.validDateTime }

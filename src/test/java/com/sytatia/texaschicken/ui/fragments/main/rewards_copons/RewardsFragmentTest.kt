@@ -40,7 +40,6 @@ import kotlinx.coroutines.runBlocking
 
 class RewardsFragmentTest : AppTest() {
 
-    /** The next screen of [type] the app starts, created; others it starts meanwhile (the permission request over Main) are passed by. */
     /** Opens rewards from the drawer; the first visit also opens the tutorial page. */
     private fun rewards(main: MainActivity): RewardsFragment {
         main.dataBinding.rewardOrderTv.performClick()
