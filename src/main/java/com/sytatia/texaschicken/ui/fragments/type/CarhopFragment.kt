@@ -219,6 +219,7 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
             }
         }
         if (branchesList.isEmpty()) {
+            branchId = "0"
             errorMsgAlert(getString(R.string.There_is_no_restaurant_in_your_area))
             dataBinding.branchCard.visibility = View.GONE
             dataBinding.branchNameTv.text = ""

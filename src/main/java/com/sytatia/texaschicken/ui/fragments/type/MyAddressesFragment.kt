@@ -42,7 +42,7 @@ class MyAddressesFragment : DataBindingFragment<FragmentMyAddressesBinding>(), D
     lateinit var dialog: AddAddressDialog
     lateinit var latLng: LatLng
     override fun init(savedInstanceState: Bundle?) {
-        cartViewModel.cartSize
+        cartViewModel.getCartSize_2()
         (activity as OrderTypeActivity).setToolbarTitle(getString(R.string.Delivery))
 
         dataBinding.addAddress.setOnClickListener {

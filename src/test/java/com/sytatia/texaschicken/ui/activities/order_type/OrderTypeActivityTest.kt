@@ -222,6 +222,21 @@ class OrderTypeActivityTest : AppTest() {
         assertEquals("1", pref("BRANCH_ID"))
     }
 
+    @Test
+    fun carhopInACityWithoutCurbsideForgetsTheBranchPickedBefore() {
+        val orderType = orderTypeFromCategory()
+        val carhop = orderType.pickType<CarhopFragment>(5) { runCatching { it.map }.isSuccess }
+        idleUntil { carhop.branchId == "1" }
+        carhop.dataBinding.branchSpinner.setSelection(1)
+        idleUntil { carhop.branchId == "2" }
+        carhop.dataBinding.citySpinner.setSelection(1)
+        idleUntil { dialogText() == orderType.getString(R.string.There_is_no_restaurant_in_your_area) }
+        assertEquals("0", carhop.branchId)
+        carhop.dataBinding.proceedBtn.performClick()
+        idleUntil { dialogText() == "Please select a branch" }
+        assertEquals("", pref("ORDER_TYPE_ID"))
+    }
+
     private fun qr(text: String): Bitmap {
         val bits = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200)
         return Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply {

@@ -13,6 +13,7 @@ import com.sytatia.texaschicken.ui.activities.order_type.OrderTypeActivity
 import com.sytatia.texaschicken.ui.dialogs.AddAddressDialog
 import com.sytatia.texaschicken.ui.fragments.main.home.HomeFragment
 import com.sytatia.texaschicken.utils.CommonUtil
+import io.paperdb.Paper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,6 +69,20 @@ class MyAddressesFragmentTest : AppTest() {
         assertEquals(list.addressesList[0].id.toString(), CommonUtil.getDataFromSharedPref("DELIVERY_LOCATION_ID"))
         assertEquals("Home", CommonUtil.getDataFromSharedPref("DELIVERY_LOCATION_TAG"))
         assertEquals("Gulf Road", CommonUtil.getDataFromSharedPref("LOCATION_NAME"))
+    }
+
+    @Test
+    fun deliveryWithItemsInTheCartAsksToClearItAndYesEmptiesIt() {
+        val main = signIn()
+        addToCart()
+        val (orderType, addresses) = delivery(main)
+        idleUntil { addresses.addressesAdapter.addressesList.size == 1 }
+        addresses.dataBinding.proceedBtn.performClick()
+        assertEquals(orderType.getString(R.string.Your_cart_will_be_cleared), alertText())
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.yes_btn).performClick()
+        idleUntil { orderType.isFinishing }
+        assertEquals("0", CommonUtil.getDataFromSharedPref("ORDER_TYPE_ID"))
+        assertEquals(null, Paper.book().read<ArrayList<Any>>("PRODUCT_CART"))
     }
 
     /** Saudi Arabia needs no map location, so "add address" opens the dialog and the server saves it. */
