@@ -79,7 +79,9 @@ class MainActivityTest : AppTest() {
     @Test
     fun logOutClearsEverythingAndRestartsAtSplash() {
         val main = signIn()
-        header(main).findViewById<TextView>(R.id.log_out_tv).performClick()
+        val logOut = header(main).findViewById<TextView>(R.id.log_out_tv)
+        assertEquals(main.getString(R.string.Log_out), logOut.text.toString())
+        logOut.performClick()
         assertTrue(main.isFinishing)
         assertEquals("", CommonUtil.getDataFromSharedPref("IS_LOGGING"))
         assertEquals("", CommonUtil.getDataFromSharedPref("ACCESS_TOKEN"))

@@ -118,6 +118,8 @@ class OrderTypeActivityTest : AppTest() {
         val rv = products.dataBinding.productRv
         products.dataBinding.include.searchEt.setText("zzq")
         idleUntil { products.dataBinding.notFoundTv.visibility == android.view.View.VISIBLE }
+        assertEquals(products.getString(R.string.No_products_found), products.dataBinding.notFoundTv.text.toString())
+        idleUntil { products.dataBinding.notFoundLottie.composition != null }
         assertEquals(0, rv.adapter!!.itemCount)
         products.dataBinding.include.searchEt.setText("sa")
         products.dataBinding.include.searchEt.setText("sandwich")
