@@ -25,7 +25,7 @@ class SplashActivityTest : AppTest() {
         signIn().finish()
         assertEquals("true", CommonUtil.getDataFromSharedPref("IS_LOGGING"))
         launch(SplashActivity::class.java)
-        next(MainActivity::class.java)
+        reach(MainActivity::class.java)
     }
 
     @Test
