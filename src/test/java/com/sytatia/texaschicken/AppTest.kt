@@ -5,6 +5,7 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.sytatia.texaschicken.data.di.RetrofitModule
@@ -49,8 +50,10 @@ abstract class AppTest {
         installProviders()
     }
 
+    /** Answers still on their way are handled in this test, not by its screens during the next one. */
     @After
     fun stopBackend() {
+        settle()
         server.stop()
         System.clearProperty("backend.androidVersion")
     }
@@ -85,6 +88,18 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle()
             (now == seen && server.answered() == now).also { seen = now }
         }
+    }
+
+    /**
+     * The snackbar texts shown on [activity] from now on, newest last. A snackbar lasts 1.5 s of the
+     * looper's clock, which can run past that within one wait, so each one is caught when it is laid out.
+     */
+    protected fun snackbars(activity: Activity): Collection<String> {
+        val shown = LinkedHashMap<TextView, String>()
+        activity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener {
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.let { shown.putIfAbsent(it, it.text.toString()) }
+        }
+        return shown.values
     }
 
     protected fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =

@@ -1,6 +1,5 @@
 package com.sytatia.texaschicken.login
 
-import android.app.Activity
 import android.widget.TextView
 import com.sytatia.texaschicken.AppTest
 import com.sytatia.texaschicken.R
@@ -13,8 +12,6 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 class LoginActivityTest : AppTest() {
-
-    private fun snackbar(a: Activity) = a.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
 
     @Test
     fun signInStoresTheTokenAndOpensMain() {
@@ -57,11 +54,12 @@ class LoginActivityTest : AppTest() {
         val b = login.dataBinding
         b.userNameEt.setText("demo@example.test")
         b.passwordEt.setText("Wrong@123")
+        val shown = snackbars(login)
         for (attempt in 1..3) {
             b.loginBtn.performClick()
-            idleUntil { login.authViewModel.loginTryCounter == attempt && snackbar(login) != null }
+            idleUntil { login.authViewModel.loginTryCounter == attempt && shown.isNotEmpty() }
         }
-        assertEquals("Email or password is incorrect", snackbar(login))
+        assertEquals("Email or password is incorrect", shown.last())
         b.passwordEt.setText("Demo@1234")
         b.loginBtn.performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }

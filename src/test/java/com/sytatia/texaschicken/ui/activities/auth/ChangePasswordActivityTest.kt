@@ -1,7 +1,6 @@
 package com.sytatia.texaschicken.ui.activities.auth
 
 import android.view.View
-import android.widget.TextView
 import com.sytatia.texaschicken.AppTest
 import com.sytatia.texaschicken.R
 import org.junit.Assert.assertEquals
@@ -14,7 +13,8 @@ class ChangePasswordActivityTest : AppTest() {
         signIn().dataBinding.navView.getHeaderView(0).findViewById<View>(R.id.change_pass_tv).performClick()
         val change = next(ChangePasswordActivity::class.java)
         val b = change.dataBinding
-        fun snackbar() = change.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
+        val shown = snackbars(change)
+        fun snackbar() = shown.lastOrNull()
         b.oldPasswordEt.setText("demo1234")
         b.saveBtn.performClick()
         assertEquals(change.getString(R.string.password_must_contain_Uppercase_letter_and_Number_Symbol), b.oldPasswordEt.error?.toString())

@@ -14,13 +14,14 @@ class ForgetPasswordActivityTest : AppTest() {
         board().dataBinding.forgetPasswordTv.performClick()
         val forget = next(ForgetPasswordActivity::class.java)
         val b = forget.dataBinding
+        val shown = snackbars(forget)
         b.userEmailEt.setText("abc")
         b.resetBtn.performClick()
         assertEquals(forget.getString(R.string.please_enter_valid_email), b.userEmailEt.error?.toString())
         b.userEmailEt.setText("nobody@example.test")
         b.resetBtn.performClick()
-        idleUntil { forget.findViewById<TextView>(R.id.snackbar_text) != null }
-        assertEquals("No account was found with this email", forget.findViewById<TextView>(R.id.snackbar_text).text.toString())
+        idleUntil { shown.isNotEmpty() }
+        assertEquals("No account was found with this email", shown.last())
         b.userEmailEt.setText("demo@example.test")
         b.resetBtn.performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }

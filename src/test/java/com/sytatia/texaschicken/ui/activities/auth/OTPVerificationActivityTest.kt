@@ -2,7 +2,6 @@ package com.sytatia.texaschicken.ui.activities.auth
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import com.sytatia.texaschicken.AppTest
 import com.sytatia.texaschicken.R
 import com.sytatia.texaschicken.data.di.RetrofitModule
@@ -40,7 +39,8 @@ class OTPVerificationActivityTest : AppTest() {
         next(MainActivity::class.java)
         val otp = launch(OTPVerificationActivity::class.java).get()
         val b = otp.dataBinding
-        fun snackbar() = otp.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
+        val shown = snackbars(otp)
+        fun snackbar() = shown.lastOrNull()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals(View.VISIBLE, b.reSendTv.visibility)
         b.reSendTv.performClick()

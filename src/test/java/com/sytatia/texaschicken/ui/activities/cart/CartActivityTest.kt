@@ -38,8 +38,6 @@ class CartActivityTest : AppTest() {
 
     private fun CartActivity.row(): View = dataBinding.cartProductsRv.findViewHolderForAdapterPosition(0)!!.itemView
 
-    private fun CartActivity.snackbar() = findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
-
     @Test
     fun quantitiesPromoCodesAndRemovingTheLastLine() {
         signIn()
@@ -50,9 +48,10 @@ class CartActivityTest : AppTest() {
         cart.row().findViewById<View>(R.id.plus_tv).performClick()
         idleUntil { b.invoiceSection.subTotalTv.text.startsWith("2.50") }
         assertEquals("2", cart.row().findViewById<TextView>(R.id.count_tv).text)
+        val shown = snackbars(cart)
         b.promoCodeEt.setText("NOPE")
         b.promoCodeBtn.performClick()
-        idleUntil { cart.snackbar() == "Promo code NOPE is not valid" }
+        idleUntil { shown.lastOrNull() == "Promo code NOPE is not valid" }
         assertEquals("", b.promoCodeEt.text.toString())
         settle()
         b.promoCodeEt.setText("SAVE10")

@@ -107,8 +107,6 @@ class CheckOutActivityTest : AppTest() {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
-    private fun CheckOutActivity.snackbar() = findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
-
     @Test
     fun guestFutureOrderTimeIsCheckedByTheServerBeforeOrdering() {
         val cart = cartWith(branch = "2" to "Salmiya") {
@@ -122,6 +120,7 @@ class CheckOutActivityTest : AppTest() {
         info.findViewById<EditText>(R.id.email_et).setText("guest@example.test")
         info.findViewById<Button>(R.id.save_btn).performClick()
         val checkout = reach(CheckOutActivity::class.java)
+        val shown = snackbars(checkout)
         idleUntil { (checkout.dataBinding.paymentMethodRv.adapter?.itemCount ?: 0) > 0 }
         val dt = checkout.dataBinding.dateTimeLayout
         dt.futureOrderTv.performClick()
@@ -132,7 +131,7 @@ class CheckOutActivityTest : AppTest() {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         pickTime(0, 0)
-        idleUntil { checkout.snackbar() == "Salmiya branch is open from 10:00 to 23:00" }
+        idleUntil { shown.lastOrNull() == "Salmiya branch is open from 10:00 to 23:00" }
         checkout.dataBinding.placeOrderTv.performClick()
         idleUntil { dialog()?.findViewById<TextView>(R.id.textView)?.text == checkout.getString(R.string.Please_pickup_a_valid_order_date) }
         dialog()!!.findViewById<Button>(R.id.yes_btn).performClick()

@@ -50,8 +50,6 @@ class RewardsFragmentTest : AppTest() {
         return f
     }
 
-    private fun snackbar(main: MainActivity) = main.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
-
     private fun answer(yes: Boolean) = ShadowDialog.getLatestDialog().findViewById<Button>(if (yes) R.id.yes_btn else R.id.no_btn).performClick()
 
     @After
@@ -96,9 +94,11 @@ class RewardsFragmentTest : AppTest() {
     /** Collects the reward at [position] and redeems the coupon it gives at once. */
     private fun redeemReward(main: MainActivity, position: Int) {
         val f = rewards(main)
+        val shown = snackbars(main)
         f.dataBinding.rv.click(position)
         answer(true)
-        idleUntil { snackbar(main) == main.getString(R.string.Reward_applied_succesfully) && ShadowDialog.getLatestDialog().isShowing }
+        idleUntil { ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(listOf(main.getString(R.string.Reward_applied_succesfully)), shown.toList())
         answer(true)
         takeAway(main)
     }
@@ -127,15 +127,17 @@ class RewardsFragmentTest : AppTest() {
         val f = rewards(main)
         assertEquals("600 " + main.getString(R.string.Points), f.dataBinding.pointsLayout.pointsTv.text)
         assertEquals("Silver", f.dataBinding.pointsLayout.levelTv.text)
+        val shown = snackbars(main)
         repeat(2) {
             f.dataBinding.rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             answer(true)
-            idleUntil { snackbar(main) == main.getString(R.string.Reward_applied_succesfully) && ShadowDialog.getLatestDialog().isShowing }
+            idleUntil { ShadowDialog.getLatestDialog().isShowing }
+            assertEquals(List(it + 1) { main.getString(R.string.Reward_applied_succesfully) }, shown.toList())
             answer(false)
         }
         idleUntil { f.dataBinding.pointsLayout.pointsTv.text.startsWith("0 ") }
         f.dataBinding.rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idleUntil { snackbar(main) == main.getString(R.string.You_dont_have_enough_points) }
+        idleUntil { shown.lastOrNull() == main.getString(R.string.You_dont_have_enough_points) }
         f.dataBinding.filterRv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(listOf(200), (f.dataBinding.rv.adapter as RewardAdapter).rewardModels.map { it.points })
         f.dataBinding.pointsLayout.historyTv.performClick()
