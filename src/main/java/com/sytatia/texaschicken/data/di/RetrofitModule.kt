@@ -125,8 +125,8 @@ object RetrofitModule {
                 val activityManager =
                     AndroidApplication.appContext!!.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 val runningTaskInfo = activityManager.getRunningTasks(1)
-                val componentInfo = runningTaskInfo[0].topActivity!!
-                val activityName = componentInfo.className
+                val componentInfo = runningTaskInfo.firstOrNull()?.topActivity
+                val activityName = componentInfo?.className.orEmpty()
 
                 if (activityName.contains("MainActivity")) {
                 }

@@ -329,8 +329,8 @@ data class ProductDetailsModel(
                 }
 
                 // hasSpicy must be copied before isSpicy is cleared on the next line. A second
-                // call then reads isSpicy as false and sets hasSpicy to false too.
-                sandwiche.hasSpicy = sandwiche.isSpicy
+                // call reads isSpicy as false, so hasSpicy keeps what it already holds.
+                sandwiche.hasSpicy = sandwiche.hasSpicy || sandwiche.isSpicy
                 sandwiche.isSpicy = false
                 // Both branches set the same values, so a sandwich always starts with
                 // quantitySpicy 0 and its whole quantityDefault in quantityNormal.

@@ -7,9 +7,10 @@ import retrofit2.Response
 /**
  * Handles the response from addRate API call in CartViewModel
  */
-internal fun handleAddRateResponse(response: Response<GeneralResponse<JsonObject>>) {
-    // Failed responses are dropped here; unlike the other handlers, nothing is sent to onError.
+internal fun CartViewModel.handleAddRateResponse(response: Response<GeneralResponse<JsonObject>>) {
     if (response.isSuccessful) {
         val addRateApiResponse = response.body()!!
+    } else {
+        onError(response.errorBody()!!.charStream())
     }
 }

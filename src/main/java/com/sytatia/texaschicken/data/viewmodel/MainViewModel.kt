@@ -692,13 +692,13 @@ class MainViewModel @Inject constructor(
         CommonUtil.addToSharedPref("LAST_NAME",userModel.lastName)
 
 
-        // a birth date containing "000" is treated as unset
-        if(userModel.birthDate.contains("000")){
+        // a birth date in the year 0001 (the server's unset date) is treated as unset
+        if(userModel.birthDate.startsWith("0001")){
 
             CommonUtil.addToSharedPref("BIRTH_DATE","")
         }else{
-            // Keeps the first 10 characters, e.g. "1990-05-14T12:30:00" becomes "1990-05-14". A
-            // non-"000" birth date shorter than 10 characters throws
+            // Keeps the first 10 characters, e.g. "1990-05-14T12:30:00" becomes "1990-05-14". Any
+            // other birth date shorter than 10 characters throws
             // StringIndexOutOfBoundsException.
             CommonUtil.addToSharedPref("BIRTH_DATE",userModel.birthDate.substring(0, 10))
         }

@@ -53,4 +53,10 @@ class AuthViewModelTest {
         viewModel.login("demo@example.test", "Demo@1234", "")
         assertFalse(viewModel.checkIsUserBlocked())
     }
+
+    @Test
+    fun signedOutRequestShowsTheServersSignInMessage() {
+        viewModel.changePassword("Demo@1234", "Demo@5678")
+        assertEquals("Please sign in again", await(viewModel.errorMessage))
+    }
 }

@@ -58,6 +58,9 @@ class CheckOutActivityTest : AppTest() {
         rate.findViewById<RatingBar>(R.id.rating).rating = 4f
         rate.findViewById<Button>(R.id.save_btn).performClick()
         assertEquals(checkout.getString(R.string.Thank_You), ShadowToast.getTextOfLatestToast())
+        val shown = snackbars(checkout)
+        checkout.cartViewModel.addRate("1", 8)
+        idleUntil { "Order #1 was not found" in shown }
         val success = ShadowDialog.getShownDialogs().first { it.findViewById<TextView>(R.id.enjoy_tv) != null }
         val number = success.findViewById<TextView>(R.id.enjoy_tv).text.trim().split(" ").last()
         success.findViewById<Button>(R.id.viewOrder_btn).performClick()

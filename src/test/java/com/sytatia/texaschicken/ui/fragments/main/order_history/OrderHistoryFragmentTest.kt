@@ -90,4 +90,22 @@ class OrderHistoryFragmentTest : AppTest() {
         assertEquals("0", CommonUtil.getDataFromSharedPref("ORDER_TYPE_ID"))
         assertEquals("0", CommonUtil.getDataFromSharedPref("ORDER_TYPE_SELECTED_POSITION"))
     }
+
+    @Test
+    fun reorderingAMealTwiceKeepsItsSandwichSpicyChoice() {
+        val main = signIn()
+        val address = api("User/en/1/Address/Retrieve?CountryID=1").asJsonArray[0].asJsonObject["Id"].asString
+        api("Order/en/1/Checkout", """{"OrderType":"0","AddressID":"$address","PaymentMethod":0,"Pasket":{"Products":[],"Combos":[{"ID":101,"SizeID":1011,"QuantityNormal":1,"Sandwiches":[{"ID":2101,"ProductID":20,"QuantityNormal":1}],"Drinks":[{"ID":2301,"ProductID":40,"QuantityNormal":1}],"Sides":[{"ID":2401,"ProductID":30,"QuantityNormal":1}]}]}}""")
+        main.dataBinding.myOrdersTv.performClick()
+        val orders = { (current(main) as OrderHistoryFragment).getDataBinding<com.sytatia.texaschicken.databinding.FragmentOrderHistoryBinding>().ordersRv }
+        idleUntil { current(main) is OrderHistoryFragment && orders().findViewHolderForAdapterPosition(0) != null }
+        repeat(2) {
+            orders().row(0).findViewById<Button>(R.id.Reorder_btn).performClick()
+            ShadowDialog.getLatestDialog().findViewById<Button>(R.id.yes_btn).performClick()
+            val cart = reach(CartActivity::class.java)
+            idleUntil { cart.cartAdapter.productsList.size == it + 1 }
+            assertTrue(cart.cartAdapter.productsList.last().sandwiches!![0].hasSpicy)
+            cart.finish()
+        }
+    }
 }
