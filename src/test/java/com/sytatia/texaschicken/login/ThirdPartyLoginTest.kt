@@ -57,6 +57,26 @@ class ThirdPartyLoginTest : AppTest() {
     }
 
     @Test
+    fun aProfileRefusedOnceAndSentAgainOpensMainOnce() {
+        System.setProperty("facebook.account", "fb-8,demo@example.test,Dana,Lee")
+        board().dataBinding.facebookImg.performClick()
+        val profile = next(SendOTPActivity::class.java)
+        val b = profile.dataBinding
+        val shown = snackbars(profile)
+        b.userPhoneEt.setText("99123458")
+        listOf(b.termsBox, b.ageBox, b.box3).forEach { it.isChecked = true }
+        idleUntil { profile.authViewModel.RC_Token.isNotEmpty() }
+        b.confirmBtn.performClick()
+        idleUntil { shown.lastOrNull() == "An account with this email already exists" }
+        b.emailEt.setText("dana@example.test")
+        b.confirmBtn.performClick()
+        nextOf(MainActivity::class.java)
+        settle()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(generateSequence { app.nextStartedActivity }.none { it.component?.className == MainActivity::class.java.name })
+    }
+
+    @Test
     fun googleAccountSignsInAndCompletesItsProfile() {
         System.setProperty("google.account", "g-7,gina@example.test,Gina,Ross")
         val login = board()

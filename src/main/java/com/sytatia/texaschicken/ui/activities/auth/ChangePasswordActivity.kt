@@ -27,14 +27,14 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
             // Clears any spinner left by an earlier attempt before a check can return early.
             hideProgressBar()
             if (isEmptyEditText(dataBinding.oldPasswordEt)) return@setOnClickListener
-            // The old password must meet the same rule as isValidPassword. Errors are shown one
+            if (isEmptyEditText(dataBinding.newPasswordEt)) return@setOnClickListener
+            // The new password must meet the same rule as isValidPassword. Errors are shown one
             // field at a time, top to bottom.
-            if (!isValidPassword(dataBinding.oldPasswordEt.text.toString())){
-                dataBinding.oldPasswordEt.error =getString(R.string.password_must_contain_Uppercase_letter_and_Number_Symbol)
-                dataBinding.oldPasswordEt.requestFocus()
+            if (!isValidPassword(dataBinding.newPasswordEt.text.toString())){
+                dataBinding.newPasswordEt.error =getString(R.string.password_must_contain_Uppercase_letter_and_Number_Symbol)
+                dataBinding.newPasswordEt.requestFocus()
                 return@setOnClickListener
             }
-            if (isEmptyEditText(dataBinding.newPasswordEt)) return@setOnClickListener
             if (isEmptyEditText(dataBinding.reNewPasswordEt)) return@setOnClickListener
             // This is an exact string comparison with no trimming, so stray spaces count as a
             // mismatch.

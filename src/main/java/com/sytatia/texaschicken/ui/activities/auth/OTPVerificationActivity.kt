@@ -20,12 +20,12 @@ import dagger.hilt.android.AndroidEntryPoint
 class OTPVerificationActivity : Hilt_OTPVerificationActivity<ActivityOtpverificationBinding>() {
 
     lateinit var authViewModel: AuthViewModel
-
+    private var timer: CountDownTimer? = null
 
     override fun init(savedInstanceState: Bundle?) {
         // Runs 60 s, ticking every second. Minutes are always shown as 00 and seconds as (ms /
-        // 1000) % 60, so 45300 ms left shows "00:45".
-        object : CountDownTimer(60000, 1000) {
+        // 1000) % 60, so 45300 ms left shows "00:45". It stops when the screen is destroyed.
+        timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 dataBinding.didntTv.text = getString(R.string.The_code_will_be_sent_within) + " " +
                         String.format(
@@ -90,4 +90,9 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity<ActivityOtpverifica
     }
 
     override fun getLayoutRes() = R.layout.activity_otpverification
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
+    }
 }

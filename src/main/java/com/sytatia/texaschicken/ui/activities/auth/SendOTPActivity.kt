@@ -137,6 +137,8 @@ class SendOTPActivity : Hilt_SendOTPActivity<ActivitySendOtpactivityBinding>() {
             map["SubscribedNotifications"] = dataBinding.box3.isChecked.toString()
             map["SubscribedMarketing"] = dataBinding.box4.isChecked.toString()
             authViewModel.registerWithThirdParty(map)
+            // An earlier tap's observer is dropped, so a success navigates and is tracked once.
+            authViewModel.registerResponseModelMutableLiveData.removeObservers(this)
             authViewModel.registerResponseModelMutableLiveData.observe(this, Observer {
 
                 // results must hold a String. Any other type makes this cast throw.

@@ -110,21 +110,21 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private fun handleDeepLink(data: Uri) {
         val param: List<String> = data.toString().split("/")
-        when (param[3].lowercase()) {
+        when (param.getOrNull(3)?.lowercase()) {
             "product" -> {
                 goToActivity(MainActivity::class.java)
                 // An empty ORDER_TYPE_ID sends the user to pick an order type first, passing the
-                // product id and IS_COMBO as the string "false".
+                // product id and IS_COMBO as the string "false". A link without an id stays on main.
                 if (CommonUtil.getDataFromSharedPref("ORDER_TYPE_ID") != "") {
                     val bundle = Bundle()
-                    bundle.putString("PRODUCT_ID", param[4])
+                    bundle.putString("PRODUCT_ID", param.getOrNull(4) ?: return)
                     goToActivity(
                         ProductSandwichDetailsActivity::class.java, bundle
                     )
                 } else {
                     val bundle = Bundle()
                     bundle.putInt("TAB_POSITION", 0)
-                    bundle.putString("PRODUCT_ID", param[4])
+                    bundle.putString("PRODUCT_ID", param.getOrNull(4) ?: return)
                     bundle.putString("IS_COMBO", "false")
                     goToActivity(
                         OrderTypeActivity::class.java, bundle
@@ -137,14 +137,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 // Same flow as product, but it opens meal details and passes IS_COMBO as "true".
                 if (CommonUtil.getDataFromSharedPref("ORDER_TYPE_ID") != "") {
                     val bundle = Bundle()
-                    bundle.putString("PRODUCT_ID", param[4])
+                    bundle.putString("PRODUCT_ID", param.getOrNull(4) ?: return)
                     goToActivity(
                         ProductMealDetailsActivity::class.java, bundle
                     )
                 } else {
                     val bundle = Bundle()
                     bundle.putInt("TAB_POSITION", 0)
-                    bundle.putString("PRODUCT_ID", param[4])
+                    bundle.putString("PRODUCT_ID", param.getOrNull(4) ?: return)
                     bundle.putString("IS_COMBO", "true")
                     goToActivity(
                         OrderTypeActivity::class.java, bundle

@@ -313,11 +313,13 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
 
             // An error message rejects the promo code. Clearing the field and clicking
             // promoCodeBtn recalculates the cart without any code, so the invoice never keeps the
-            // rejected one.
+            // rejected one. Without a code there is nothing to drop, and no recalculation follows.
             if (!it.resonseMessage.isNullOrEmpty()) {
                 errorMsg(it.resonseMessage!!)
-                dataBinding.promoCodeEt.setText("")
-                dataBinding.promoCodeBtn.performClick()
+                if (dataBinding.promoCodeEt.text.isNotEmpty()) {
+                    dataBinding.promoCodeEt.setText("")
+                    dataBinding.promoCodeBtn.performClick()
+                }
                 return@observe
             }
 
@@ -448,7 +450,7 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
                                                               cuopon_normal,
                                                               CommonUtil.getDataFromSharedPref("COUPON_ID")),
                           Notes = "${dataBinding.instructionEt.text}",
-                          orderDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssSS", Locale.ENGLISH).format(Date()),
+                          orderDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH).format(Date()),
                           OrderTypeID = CommonUtil.getDataFromSharedPrefWithDefault("ORDER_TYPE_ID", "0"),
                           PaymentMethodID = 0,
                           products = normal,

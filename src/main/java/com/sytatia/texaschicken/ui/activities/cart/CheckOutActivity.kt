@@ -674,7 +674,7 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
                 ),
                 Notes = recivedBundle?.getString("CART_INSTRUCTION") ?: "",
                 orderDate = SimpleDateFormat(
-                    "yyyy-MM-dd'T'HH:mm:ssSS",
+                    "yyyy-MM-dd'T'HH:mm:ss.SSS",
                     Locale.ENGLISH
                 ).format(Date()),
                 OrderTypeID = getDataFromSharedPrefWithDefault("ORDER_TYPE_ID", "0").toInt(),
@@ -865,9 +865,10 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
 
     override fun onResume() {
         super.onResume()
-        if (cartViewModel.checkOutResponseModelMutableLiveData.value != null) {
+        if (cartViewModel.checkOutResponseModelMutableLiveData.value != null && successDialog == null) {
             // After a checkout exists, returning to this screen polls the payment status for every
-            // type except 3 and 13, whose result arrives through onActivityResult.
+            // type except 3 and 13, whose result arrives through onActivityResult; once the
+            // success dialog shows, the order is settled and nothing is polled.
             if (paymentMethodTypeId != 3 && paymentMethodTypeId != 13) {
                 cartViewModel.getStatus(
                     cartViewModel.checkOutResponseModelMutableLiveData.value!!.results!!

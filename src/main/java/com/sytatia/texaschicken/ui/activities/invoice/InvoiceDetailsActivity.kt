@@ -108,10 +108,9 @@ class InvoiceDetailsActivity : BasicActivity<ActivityInvoiceDetailsBinding>() {
         dataBinding.orderStatusTv.text = if (orderHistoryModel.orderStatus.isNullOrEmpty()){
             getString(R.string.New_Request)
         }else{
-            // Shows the name of the last status flagged IsCompleted. `last` throws
-            // NoSuchElementException when the list is non-empty but has no completed entry, so at
-            // least one completed status is required.
-            orderHistoryModel.orderStatus.last { it.isCompleted }.name
+            // Shows the name of the last status flagged IsCompleted; with none completed yet the
+            // order is still a new request.
+            orderHistoryModel.orderStatus.lastOrNull { it.isCompleted }?.name ?: getString(R.string.New_Request)
         }
 
         // Each amount is printed as stored, followed by the currency code read from shared

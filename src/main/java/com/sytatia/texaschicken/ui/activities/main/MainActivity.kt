@@ -392,8 +392,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun reqCallPermissions() {
         val allPermissions = arrayOf(
-            Manifest.permission.CALL_PHONE,
-            Manifest.permission.ACCESS_COARSE_LOCATION
+            Manifest.permission.CALL_PHONE
 
         )
         val rationale = getString(R.string.Please_provide_phone_call_permission)
@@ -426,11 +425,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     /**
-     * The cart is cleared whenever this activity is destroyed.
+     * The cart is cleared whenever this activity is destroyed, but not when it is only recreated
+     * for a configuration change such as a rotation.
      */
     override fun onDestroy() {
         super.onDestroy()
-        cartViewModel.dropCart()
+        if (!isChangingConfigurations) cartViewModel.dropCart()
     }
 
     /**

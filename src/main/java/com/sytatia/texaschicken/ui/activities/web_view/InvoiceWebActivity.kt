@@ -9,6 +9,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.sytatia.texaschicken.R
 import com.sytatia.texaschicken.data.viewmodel.CartViewModel
 import com.sytatia.texaschicken.databinding.ActivityInvoiceWebBinding
@@ -17,7 +18,6 @@ import com.sytatia.texaschicken.ui.helper.BasicActivity
 import com.sytatia.texaschicken.ui.helper.tracking.TrackHelperImp
 import com.sytatia.texaschicken.utils.extension.hide
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -80,9 +80,9 @@ class InvoiceWebActivity : BasicActivity<ActivityInvoiceWebBinding>(), YesNoDial
                 finish()
             } else if (it == "Ideal") {
                 // "Ideal" means the payment has not settled yet, so the status is polled again
-                // every 2 seconds; each reply comes back through this same observer until a
-                // different value arrives.
-                MainScope().launch {
+                // every 2 seconds while the screen lives; each reply comes back through this same
+                // observer until a different value arrives.
+                lifecycleScope.launch {
                     delay(2000)
                     cartViewModel.getStatus(getRecivedBundle()!!.getString("ID")!!)
                 }

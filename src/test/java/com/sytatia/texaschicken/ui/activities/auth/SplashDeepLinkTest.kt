@@ -46,6 +46,15 @@ class SplashDeepLinkTest : AppTest() {
     }
 
     @Test
+    fun linksWithoutAPathOrAProductIdOpenMain() {
+        signIn().finish()
+        listOf("https://app.example", "https://app.example/product").forEach {
+            launch(SplashActivity::class.java, view(it))
+            started(MainActivity::class.java)
+        }
+    }
+
+    @Test
     fun couponLinkOpensRewardsAndLinksWaitForSignIn() {
         launch(SplashActivity::class.java, view("https://app.example/coupon/7"))
         next(BoardingActivity::class.java)

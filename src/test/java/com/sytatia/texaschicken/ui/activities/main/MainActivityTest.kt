@@ -15,6 +15,7 @@ import com.sytatia.texaschicken.ui.activities.web_view.WebviewActivity
 import com.sytatia.texaschicken.ui.adapters.NotificationAdapter
 import com.sytatia.texaschicken.ui.fragments.main.notifications.NotificationFragment
 import com.sytatia.texaschicken.utils.CommonUtil
+import io.paperdb.Paper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -74,6 +75,19 @@ class MainActivityTest : AppTest() {
         val call = started()
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel: 1800000", call.data.toString())
+        // The call needs no location permission.
+        shadowOf(RuntimeEnvironment.getApplication())
+            .denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        main.dataBinding.phoneTv.performClick()
+        assertEquals(Intent.ACTION_CALL, started().action)
+    }
+
+    @Test
+    fun rotatingTheMainScreenKeepsTheCart() {
+        signIn()
+        addToCart()
+        launch(MainActivity::class.java).recreate()
+        assertEquals(1, Paper.book().read<List<*>>("PRODUCT_CART")?.size)
     }
 
     @Test

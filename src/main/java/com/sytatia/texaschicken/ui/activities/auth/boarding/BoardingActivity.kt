@@ -51,6 +51,7 @@ class BoardingActivity : BaseActivity<ActivityBoardingBinding>(), BoardingView {
         authViewModel.regionCountriesResponseModelMutableLiveData
             .observe(this) { response ->
                 getDataBinding().countryTabs.removeAllTabs()
+                getDataBinding().countryTabs.clearOnTabSelectedListeners()
                 countryAdapter.notifyDataSetChanged()
                 getDataBinding().privacyTv.setOnClickListener {
                     goToActivity(
@@ -58,7 +59,7 @@ class BoardingActivity : BaseActivity<ActivityBoardingBinding>(), BoardingView {
                         WebviewActivity::class.java,
                         bundleOf(
                             "WEBVIEWTITLE" to getString(R.string.PrivacyPolicy),
-                            "WEBVIEW" to response.results!![countryAdapter.selectedPosition].privacyURL
+                            "WEBVIEW" to response.results!![getDataBinding().countryTabs.selectedTabPosition].privacyURL
                         )
                     )
                 }

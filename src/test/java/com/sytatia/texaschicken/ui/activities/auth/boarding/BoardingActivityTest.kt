@@ -5,6 +5,7 @@ import com.sytatia.texaschicken.AppTest
 import com.sytatia.texaschicken.R
 import com.sytatia.texaschicken.ui.activities.auth.SplashActivity
 import com.sytatia.texaschicken.ui.activities.main.MainActivity
+import com.sytatia.texaschicken.ui.activities.web_view.WebviewActivity
 import com.sytatia.texaschicken.utils.CommonUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +29,18 @@ class BoardingActivityTest : AppTest() {
         assertEquals("1", CommonUtil.getDataFromSharedPref("COUNTRY_CODE_ID"))
         assertEquals("Kuwait", CommonUtil.getDataFromSharedPref("COUNTRY_CODE_NAME"))
         assertEquals("KWD", CommonUtil.getDataFromSharedPref("CURRENCY_ISO_CODE"))
+    }
+
+    @Test
+    fun privacyOpensTheRegionsPolicyWhicheverCountryIsPicked() {
+        launch(SplashActivity::class.java)
+        val boarding = next(BoardingActivity::class.java)
+        val countries = boarding.dataBinding.countryRv
+        idleUntil { countries.adapter!!.itemCount > 1 }
+        countries.click(1)
+        idleUntil { boarding.dataBinding.countryNameTv.text.isNotEmpty() }
+        boarding.dataBinding.privacyTv.performClick()
+        assertEquals(server.url().trimEnd('/') + "/pages/privacy", started(WebviewActivity::class.java).getStringExtra("WEBVIEW"))
     }
 
     @Test
