@@ -180,8 +180,8 @@ class AddAddressDialog(
                 position: Int,
                 id: Long
             ) {
-                // Changing the city rebuilds the area list, and areaId changes only when the area
-                // spinner reports a selection.
+                // Changing the city rebuilds the area list; areaId changes when the area spinner
+                // reports a selection, and is cleared for a city without areas.
                 cityId = citiesIds[position]
                 setAreaSpinner(cityId)
             }
@@ -204,6 +204,7 @@ class AddAddressDialog(
             countries.add(it.name)
             areaIds.add(it.ID.toString())
         }
+        if (areaIds.isEmpty()) areaId = ""
         val countryAdapter =
             ArrayAdapter(
                 context,

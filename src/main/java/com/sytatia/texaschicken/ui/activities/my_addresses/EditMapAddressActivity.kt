@@ -174,7 +174,9 @@ class EditMapAddressActivity : Hilt_EditMapAddressActivity(), DeliveryView {
     private fun getLocationName(latitude: Double, longitude: Double) {
         try {
             // Reverse geocoding runs on Dispatchers.Default, and only the text update goes back to
-            // Main. Only the most recent lookup is kept in job, for onPause to cancel.
+            // Main. An earlier lookup still running is cancelled, so only the most recent one sets
+            // the text; it is kept in job, for onPause to cancel.
+            job?.cancel()
             job = CoroutineScope(Dispatchers.Default).launch {
                 var result: String = ""
                 result = CommonUtil.getCompleteAddressString(this@EditMapAddressActivity, latitude, longitude)
@@ -212,9 +214,8 @@ class EditMapAddressActivity : Hilt_EditMapAddressActivity(), DeliveryView {
     @SuppressLint("SetTextI18n")
     private fun setAddressLocation(addressModel: AddressModel) {
         map.clear()
-        // A latitude that truncates to 0 counts as no saved coordinates, so the device location is
-        // used. toInt() drops the fraction, so 0.5 and -0.9 also count as zero.
-        if (addressModel.latitude.toInt() == 0) {
+        // A latitude of exactly 0 counts as no saved coordinates, so the device location is used.
+        if (addressModel.latitude == 0.0) {
             getCurrentLocation()
         } else {
             latLng = LatLng(addressModel.latitude, addressModel.longitude)

@@ -1,6 +1,7 @@
 package com.sytatia.texaschicken.ui.activities.my_addresses
 
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
@@ -45,6 +46,7 @@ class MyAddressesActivity : BaseActivity<ViewDataBinding, MainViewModel>(), Deli
     }
     lateinit var addressesAdapter: AddressesAdapter
     lateinit var dialog: AddAddressDialog
+    private var emptyState: View? = null
 
     override fun getLayoutRes(): Int {
         return R.layout.activity_my_addresses
@@ -146,14 +148,17 @@ class MyAddressesActivity : BaseActivity<ViewDataBinding, MainViewModel>(), Deli
             addressesAdapter.addressesList.clear()
             if (!it.results.isNullOrEmpty()) {
                 (dataBinding as ActivityMyAddressesBinding).notFoundTv.hide()
+                emptyState?.let { ((dataBinding as ActivityMyAddressesBinding).root as ConstraintLayout).removeView(it) }
 
                 addressesAdapter.addressesList.addAll(it.results)
                 addressesAdapter.notifyDataSetChanged()
             } else {
+                addressesAdapter.notifyDataSetChanged()
                 handleEmptyState()
             }
         }
         mainViewModel.errorMessage.observe(this) {
+            hideProgressBar()
             errorMsg(it)
         }
     }
@@ -166,6 +171,7 @@ class MyAddressesActivity : BaseActivity<ViewDataBinding, MainViewModel>(), Deli
     }
 
     private fun handleEmptyState() {
+        emptyState?.let { ((dataBinding as ActivityMyAddressesBinding).root as ConstraintLayout).removeView(it) }
         ((dataBinding as ActivityMyAddressesBinding).root as ConstraintLayout).addView(
             addEmptyState(
                 this,
@@ -179,7 +185,7 @@ class MyAddressesActivity : BaseActivity<ViewDataBinding, MainViewModel>(), Deli
                 // 0.
                 finish()
                 goToActivity(OrderTypeActivity::class.java, bundleOf("TAB_POSITION" to 0))
-            },
+            }.also { emptyState = it },
             -1,
             -1
         )
