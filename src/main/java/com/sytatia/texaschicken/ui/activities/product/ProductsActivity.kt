@@ -17,6 +17,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sytatia.texaschicken.R
 import com.sytatia.texaschicken.data.models.ProductDetailsModel
@@ -33,7 +34,6 @@ import com.sytatia.texaschicken.utils.extension.hide
 import com.sytatia.texaschicken.utils.extension.show
 import com.sytatia.texaschicken.utils.fly_to_cart.CircleAnimationUtil
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -244,7 +244,7 @@ class ProductsActivity : Hilt_ProductsActivity() {
 
             hideProgressBar()
             productsAdapter.productList.clear()
-            productsAdapter.productList.addAll(it.results!!)
+            productsAdapter.productList.addAll(it.results.orEmpty())
             productsAdapter.notifyDataSetChanged()
         }
 
@@ -409,8 +409,8 @@ class ProductsActivity : Hilt_ProductsActivity() {
                         // Each keystroke that leaves more than two characters cancels the pending
                         // job and starts a new one. Only text left untouched for 500 ms reaches
                         // the search. The delay runs off the main thread; the request and the
-                        // progress bar go back to Main.
-                        job = CoroutineScope(Dispatchers.Default).launch {
+                        // progress bar go back to Main. Leaving the screen cancels the job.
+                        job = lifecycleScope.launch(Dispatchers.Default) {
                              // Set the debounce delay
                             delay(500)
                             withContext(Dispatchers.Main) {

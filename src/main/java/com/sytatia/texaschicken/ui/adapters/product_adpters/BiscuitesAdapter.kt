@@ -85,9 +85,9 @@ class BiscuitesAdapter(val context: Context,private val onitemClick: OnitemClick
                 R.color.white))
         }
         holder.binding.root.setOnClickListener {
-            // Moves the flag from the row at selectedPosition, which starts at 0, to the tapped
+            // Moves the flag from whichever row holds it, the default one included, to the tapped
             // row.
-            biscuitList[selectedPosition].isDefault=false
+            biscuitList.forEach { it.isDefault=false }
             biscuitList[position].isDefault=true
             selectedPosition=position
             selectedId=biscuitList[position].ID

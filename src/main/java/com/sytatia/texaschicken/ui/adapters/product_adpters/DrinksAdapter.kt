@@ -26,8 +26,8 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 /**
- * Each row is a drink with a counter kept between 0 and quantityMax. Every change is priced per
- * row by calculateNewPrice(position), which charges defaultPrice for every selected unit.
+ * Each row is a drink with a counter kept between 0 and quantityMax. Every change reprices all
+ * rows by calculateNewPrice(), which spreads the free defaultDrinkCount over the selected drinks.
  */
 class DrinksAdapter(val context: Context,defaultDrinkCount:Int) : RecyclerView.Adapter<DrinksAdapter.ViewHolder>() {
     var drinkList: ArrayList<ProductDetailsModel.Drink> = ArrayList()
@@ -57,7 +57,7 @@ class DrinksAdapter(val context: Context,defaultDrinkCount:Int) : RecyclerView.A
         if (drinkList.get(position).localTotalPrice <= 0) {
             holder.binding.optionPrice.inVisible()
         } else {
-            calculateNewPrice(position)
+            calculateNewPrice()
             holder.binding.optionPrice.show()
         }
         Glide.with(context)
@@ -84,7 +84,7 @@ class DrinksAdapter(val context: Context,defaultDrinkCount:Int) : RecyclerView.A
                 return@setOnClickListener
             }
             drinkList.get(position).quantityNormal = drinkList.get(position).quantityNormal - 1
-            calculateNewPrice(position)
+            calculateNewPrice()
             shakeItBaby(context)
             // All rows are rebound so the count and price text show the new quantity.
             notifyDataSetChanged()
@@ -96,7 +96,7 @@ class DrinksAdapter(val context: Context,defaultDrinkCount:Int) : RecyclerView.A
                 return@setOnClickListener
             }
             drinkList.get(position).quantityNormal = drinkList.get(position).quantityNormal.plus(1)
-            calculateNewPrice(position)
+            calculateNewPrice()
             shakeItBaby(context)
             notifyDataSetChanged()
         }

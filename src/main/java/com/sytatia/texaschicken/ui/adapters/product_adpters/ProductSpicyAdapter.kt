@@ -24,7 +24,7 @@ import com.sytatia.texaschicken.ui.helper.BaseViewHolder
 class ProductSpicyAdapter(
     val context: Context,
     private val productPath: String,
-    private var isSpicy: Boolean,
+    var isSpicy: Boolean,
 ) : RecyclerView.Adapter<ProductSpicyAdapter.ViewHolder>() {
 
     inner class ViewHolder(binding: OptionSpicyItemBinding) :

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.sytatia.texaschicken.AppTest
 import com.sytatia.texaschicken.R
+import com.sytatia.texaschicken.data.models.GeneralResponse
 import com.sytatia.texaschicken.data.models.ProductDetailsModel
 import io.paperdb.Paper
 import org.junit.Assert.assertEquals
@@ -41,5 +42,12 @@ class ProductsActivityTest : AppTest() {
         idleUntil { favourites() == listOf(20) }
         star.performClick()
         idleUntil { favourites().isEmpty() }
+    }
+    @Test
+    fun productsAnswerWithoutResultsShowsNotFound() {
+        val products = category(0)
+        products.mainViewModel.productsModelResponseModelMutableLiveData.value = GeneralResponse(null, null, "", "", "", "")
+        assertEquals(View.VISIBLE, products.dataBinding.notFoundTv.visibility)
+        assertEquals(0, products.dataBinding.productRv.adapter!!.itemCount)
     }
 }

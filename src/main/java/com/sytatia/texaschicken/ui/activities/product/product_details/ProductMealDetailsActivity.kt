@@ -510,9 +510,9 @@ class ProductMealDetailsActivity : BaseActivity<ActivityProductMealDetailsBindin
         position: Int
     ) {
         if (type == "Sandwich") {
-            // Whether the spicy section shows is decided by the first item's hasSpicy, whatever
-            // position was tapped. The adapter itself is built for the item at position.
-            if (productModel.sandwiches!![0].hasSpicy) {
+            // Whether the spicy section shows is decided by the hasSpicy of the item at position,
+            // and the adapter is built for that item.
+            if (productModel.sandwiches!![position].hasSpicy) {
                 dataBinding.spicyLayout.root.visibility = View.VISIBLE
                 dataBinding.spicyLayout.optionNameTv.text = "${getString(R.string.Regular)} ${getString(R.string.OR).lowercase(Locale.ROOT)} ${getString(R.string.Spicy)}"
                 spicySandwichAdapter = SpicySandwichAdapter(
@@ -525,7 +525,7 @@ class ProductMealDetailsActivity : BaseActivity<ActivityProductMealDetailsBindin
                 dataBinding.spicyLayout.root.visibility = View.GONE
             }
         } else {
-            if (productModel.chickenPieces!![0].hasSpicy) {
+            if (productModel.chickenPieces!![position].hasSpicy) {
                 dataBinding.spicyLayout.root.visibility = View.VISIBLE
                 dataBinding.spicyLayout.optionNameTv.text = "${getString(R.string.Regular)} ${getString(R.string.OR).lowercase(Locale.ROOT)} ${getString(R.string.Spicy)}"
                 spicyChickenAdapter = SpicyChickenAdapter(

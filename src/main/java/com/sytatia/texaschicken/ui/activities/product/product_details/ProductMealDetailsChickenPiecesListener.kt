@@ -13,7 +13,7 @@ class ProductMealDetailsChickenPiecesListener(
      * Picking chicken clears any sandwich choice, so only one of the two stays selected.
      */
     override fun onChickenSelected(position: Int) {
-        if (!model.sandwiches.isNullOrEmpty() && (activity.sandwichesAdapter == null || activity.sandwichesAdapter!!.selectedPosition != -1)) {
+        if (!model.sandwiches.isNullOrEmpty() && (activity.sandwichesAdapter != null && activity.sandwichesAdapter!!.selectedPosition != -1)) {
             activity.sandwichesAdapter!!.sandwicheList[activity.sandwichesAdapter!!.selectedPosition]
                 .isSelected = false
         }

@@ -13,7 +13,7 @@ class ProductMealDetailsSandwichesListener(
      */
     override fun onSandwichSelected(position: Int) {
 
-        if (!model.chickenPieces.isNullOrEmpty() && (activity.chickenPiecesAdapter == null || activity.chickenPiecesAdapter!!.selectedPosition != -1)) {
+        if (!model.chickenPieces.isNullOrEmpty() && (activity.chickenPiecesAdapter != null && activity.chickenPiecesAdapter!!.selectedPosition != -1)) {
 
             activity.chickenPiecesAdapter!!.chickenPiecesList[activity.chickenPiecesAdapter!!.selectedPosition]
                 .isSelected = false

@@ -152,7 +152,7 @@ class ProductSandwichDetailsActivity : BaseActivity<ActivityProductSandwichDetai
         if (productModel.sizes != null) {
             with(productModel.sizes!!) {
                 (dataBinding.sizeLayout.optionRv.layoutManager as GridLayoutManager).spanCount =
-                    if (size <= 3) size else 3
+                    if (size in 1..3) size else 3
                 dataBinding.sizeLayout.optionNameTv.text = getString(R.string.Size)
                 sizeAdapter = SizeAdapter(this@ProductSandwichDetailsActivity,productModel.imagePath)
                 val default = firstOrNull { D -> D.isDefault }
@@ -280,7 +280,7 @@ class ProductSandwichDetailsActivity : BaseActivity<ActivityProductSandwichDetai
         // Reset first so that repeated taps do not add to an earlier total. Only positive amounts
         // count, so ingredients at 1.5, 2.0 and 0 give 3.5.
         it.extraPrice = 0.0
-        it.ingredients!!.forEach { item ->
+        it.ingredients?.forEach { item ->
             if (item.localTotalPrice > 0)
                 it.extraPrice += item.localTotalPrice
         }

@@ -7,6 +7,7 @@ import com.sytatia.texaschicken.AppTest
 import com.sytatia.texaschicken.R
 import com.sytatia.texaschicken.data.models.ProductDetailsModel
 import com.sytatia.texaschicken.ui.activities.cart.CartActivity
+import com.sytatia.texaschicken.ui.adapters.product_adpters.DrinksAdapter
 import io.paperdb.Paper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,5 +85,17 @@ class ProductMealDetailsActivityTest : AppTest() {
                 " & You can select only 2 Adds on",
             meal.refused()
         )
+    }
+    @Test
+    fun swappedDrinkKeepsTheSizesFreeDrink() {
+        val drinks = meal().dataBinding.drinksLayout.optionRv
+        val adapter = drinks.adapter as DrinksAdapter
+        // Drinks at 0.250 each; the regular size gives one free.
+        adapter.drinkList.forEach { it.defaultPrice = 0.25 }
+        drinks.minus(0)
+        drinks.plus(1)
+        assertEquals(0.0, adapter.drinkList[1].localTotalPrice, 0.0)
+        drinks.plus(0)
+        assertEquals(0.25, adapter.drinkList[0].localTotalPrice + adapter.drinkList[1].localTotalPrice, 1e-9)
     }
 }
