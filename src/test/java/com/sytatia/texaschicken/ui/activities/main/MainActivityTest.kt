@@ -117,19 +117,47 @@ class MainActivityTest : AppTest() {
         }
     }
 
-    @Test
-    fun notificationsFromTheDrawerListTheUsersNotifications() {
-        val main = signIn()
+    /** Opens Notifications from the drawer. */
+    private fun notifications(main: MainActivity): NotificationFragment {
         main.dataBinding.notificationTv.performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.nav_notification }
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
         idleUntil { host.childFragmentManager.fragments.firstOrNull() is NotificationFragment }
-        val rv = (host.childFragmentManager.fragments.first() as NotificationFragment).notificationAdapter
+        return host.childFragmentManager.fragments.first() as NotificationFragment
+    }
+
+    @Test
+    fun notificationsFromTheDrawerListTheUsersNotifications() {
+        val main = signIn()
+        val rv = notifications(main).notificationAdapter
         val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.notification_rv)
         idleUntil { rv.itemCount >= 2 && list.findViewHolderForAdapterPosition(1) != null }
         val titles = (0 until 2).map {
             (list.findViewHolderForAdapterPosition(it) as NotificationAdapter.ViewHolder).binding.titleTv.text.toString()
         }
         assertEquals(setOf("Welcome", "New coupon"), titles.toSet())
+    }
+
+    @Test
+    fun notificationsAreListedOnceWhenTheirViewIsMadeAgain() {
+        val main = signIn()
+        val fragment = notifications(main)
+        idleUntil { fragment.notificationAdapter.itemCount >= 2 }
+        val shown = fragment.notificationAdapter.notificationList.map { it.id }
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        settle()
+        assertEquals(shown, fragment.notificationAdapter.notificationList.map { it.id })
+    }
+
+    @Test
+    fun notificationsThatCannotLoadSaySo() {
+        val main = signIn()
+        settle()
+        server.stop()
+        val shown = snackbars(main)
+        notifications(main)
+        idleUntil { shown.contains(main.getString(R.string.msg_error_connection)) }
+        assertEquals(1f, main.findViewById<View>(R.id.notification_rv).alpha)
     }
 }

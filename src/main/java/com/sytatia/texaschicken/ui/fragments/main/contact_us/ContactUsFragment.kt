@@ -11,6 +11,7 @@ import com.sytatia.texaschicken.databinding.FragmentContactUsBinding
 import com.sytatia.texaschicken.ui.activities.main.MainActivity
 import com.sytatia.texaschicken.ui.base.BaseFragment
 import com.sytatia.texaschicken.ui.helper.RecaptchaHelper
+import com.sytatia.texaschicken.utils.extension.errorMsgAlert
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 
@@ -51,12 +52,6 @@ class ContactUsFragment : BaseFragment<FragmentContactUsBinding>() {
                     )
                 }
             )
-            Toast.makeText(
-                requireContext(),
-                getString(R.string.Message_Sent_Successfully),
-                Toast.LENGTH_LONG
-            ).show()
-            findNavController().navigateUp()
         }
         initializeRecaptchaHelper()
     }
@@ -84,6 +79,18 @@ class ContactUsFragment : BaseFragment<FragmentContactUsBinding>() {
     }
 
     override fun setObservers() {
+        // The form closes only once the server has taken the message; on an error it stays filled.
+        mainViewModel.feedBackMutableLiveData.observe(this) {
+            Toast.makeText(
+                requireContext(),
+                getString(R.string.Message_Sent_Successfully),
+                Toast.LENGTH_LONG
+            ).show()
+            findNavController().navigateUp()
+        }
+        mainViewModel.errorMessage.observe(this) {
+            errorMsgAlert(it)
+        }
     }
 
     fun isEmptyEditText(editText: EditText): Boolean {

@@ -64,8 +64,10 @@ class FavouritesFragment : BaseFragment<FragmentFavouritesBinding>() {
 
         // The fetched product enters the cart with one unit, counted as spicy or normal depending
         // on isSpicy. results must be non-null here, because the non-null cast on the add call
-        // throws otherwise.
+        // throws otherwise. A product kept from before the view was recreated is already in the cart.
+        val added = mainViewModel.productDetailsModelResponseModelMutableLiveData.value
         mainViewModel.productDetailsModelResponseModelMutableLiveData.observe(this) { response ->
+            if (response === added) return@observe
             if (response.results?.isSpicy == true)
 
                 (response.results as ProductDetailsModel).quantitySpicy = 1
@@ -75,12 +77,12 @@ class FavouritesFragment : BaseFragment<FragmentFavouritesBinding>() {
             cartViewModel.addProductToCart(response.results as ProductDetailsModel)
 
         }
-        // Each response replaces the whole list rather than appending to it. results must be a
-        // non-null ArrayList of ProductModel, or the !! and the cast throw.
+        // Each response replaces the whole list rather than appending to it; no results leaves
+        // it empty and shows the empty state.
         mainViewModel.productsModelResponseModelMutableLiveData.observe(this) { response ->
             (requireActivity() as MainActivity).hideProgressBar()
             favouriteAdapter.productList.clear()
-            favouriteAdapter.productList.addAll(response.results!! as ArrayList<ProductModel>)
+            favouriteAdapter.productList.addAll(response.results ?: arrayListOf())
             favouriteAdapter.notifyDataSetChanged()
             handleEmptyState(response.results)
         }

@@ -6,6 +6,7 @@ import com.sytatia.texaschicken.R
 import com.sytatia.texaschicken.databinding.FragmentNotificationBinding
 import com.sytatia.texaschicken.ui.activities.main.MainActivity
 import com.sytatia.texaschicken.ui.adapters.NotificationAdapter
+import com.sytatia.texaschicken.utils.extension.errorMsg
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -29,14 +30,18 @@ class NotificationFragment : Hilt_NotificationFragment() {
     }
 
     override fun setObservers() {
-        // Bound to the fragment's lifecycle. The shimmer stays visible until the first list
-        // arrives.
+        // Bound to the fragment's lifecycle. The shimmer stays visible until the first list or
+        // an error arrives.
         notificationViewModel.notificationModelMutableLiveData.observe(this){
             (dataBinding as FragmentNotificationBinding).notificationRv.hideShimmer()
-            // Rows are appended to the adapter's existing list, not swapped in, then the whole
-            // list is redrawn.
+            // Each list replaces the adapter's rows, then the whole list is redrawn.
+            notificationAdapter.notificationList.clear()
             notificationAdapter.notificationList.addAll(it)
             notificationAdapter.notifyDataSetChanged()
+        }
+        notificationViewModel.errorMessage.observe(this) {
+            (dataBinding as FragmentNotificationBinding).notificationRv.hideShimmer()
+            errorMsg(it)
         }
     }
 }

@@ -229,14 +229,12 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
                 }
             }
 
-            // Update drinks
+            // Update drinks: the defaults are reset once, then every ordered drink that matches
+            // becomes a default with its ordered quantity.
+            if (!comboModel.drinks.isNullOrEmpty()) newSet.drinks?.forEach { selectedDrinkIngredients ->
+                selectedDrinkIngredients.quantityDefault = 0
+            }
             comboModel.drinks?.forEach { drink ->
-                newSet.drinks?.forEach { selectedDrinkIngredients ->
-                    selectedDrinkIngredients.quantityDefault = 0
-                }
-
-                // The default reset above runs once per ordered drink. After the loop, only the
-                // last ordered drink, if it matches, keeps a non-zero default quantity.
                 val ingredient =
                     newSet.drinks?.firstOrNull { it.productID == drink.productID }
 
@@ -250,12 +248,11 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
                 }
             }
 
-            // Update sides
+            // Update sides: same reset as drinks, but sides get no local price here.
+            if (!comboModel.sides.isNullOrEmpty()) newSet.sides?.forEach { selectedSidesIngredients ->
+                selectedSidesIngredients.quantityDefault = 0
+            }
             comboModel.sides?.forEach { drink ->
-                newSet.sides?.forEach { selectedSidesIngredients ->
-                    selectedSidesIngredients.quantityDefault = 0
-                }
-                // Same reset pattern as drinks, but sides get no local price here.
                 val ingredient =
                     newSet.sides?.firstOrNull { it.productID == drink.productID }
                 if (ingredient != null) {
@@ -270,8 +267,8 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
                 newSet.biscuits?.forEach { selectedSidesIngredients ->
                     selectedSidesIngredients.isDefault = false
                 }
-                // Same pattern using isDefault: only the last ordered biscuit that matches stays
-                // default.
+                // The reset here runs once per ordered biscuit, using isDefault: only the last
+                // ordered biscuit that matches stays default.
                 val ingredient =
                     newSet.biscuits?.firstOrNull { it.productID == drink.productID }
                 if (ingredient != null) {

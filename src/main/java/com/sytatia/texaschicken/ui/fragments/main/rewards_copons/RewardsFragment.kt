@@ -214,6 +214,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
             couponsAdapter.CouponsModel.clear()
             couponsAdapter.CouponsModel.addAll(it.results!!)
             couponsAdapter.notifyDataSetChanged()
+            if (dataBinding.rv.adapter == couponsAdapter) handleEmptyState(couponsAdapter.CouponsModel.isEmpty())
         }
 
         viewModel.rewardsResponseModelMutableLiveData.observe(this) {
@@ -222,6 +223,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
             (dataBinding.rv.adapter as RewardAdapter).rewardModels.clear()
             (dataBinding.rv.adapter as RewardAdapter).rewardModels.addAll(it.results!!)
             (dataBinding.rv.adapter as RewardAdapter).notifyDataSetChanged()
+            handleEmptyState(rewardAdapter.rewardModels.isEmpty())
         }
 
         viewModel.pointsResponseModelMutableLiveData.observe(this) {
@@ -383,14 +385,15 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
         }
     }
 
+    /** position is the row in the shown (possibly filtered) list. */
     fun rewardItemClicked(position: Int) {
         showRewardYesNoDialog(
-            viewModel.rewardsResponseModelMutableLiveData.value!!.results!![position].points.toString() + " ${
+            rewardAdapter.rewardModels[position].points.toString() + " ${
                 getString(
                     R.string.consume_points_text
                 )
             }",
-            viewModel.rewardsResponseModelMutableLiveData.value!!.results!![position].ID.toString()
+            rewardAdapter.rewardModels[position].ID.toString()
         )
     }
 

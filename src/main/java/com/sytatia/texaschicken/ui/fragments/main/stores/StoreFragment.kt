@@ -269,6 +269,7 @@ class StoreFragment : BasicFragment<FragmentStoreBinding>() {
                         if (cityId.isEmpty()) {
                             setCitySpinner()
                         } else {
+                            map.clear()
                             setBranchSpinner(cityId)
                         }
                     } else {

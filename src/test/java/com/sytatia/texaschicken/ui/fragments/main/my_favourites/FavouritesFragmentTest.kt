@@ -5,10 +5,12 @@ import android.widget.Button
 import android.widget.TextView
 import com.sytatia.texaschicken.AppTest
 import com.sytatia.texaschicken.R
+import com.sytatia.texaschicken.data.models.ProductDetailsModel
 import com.sytatia.texaschicken.ui.activities.main.MainActivity
 import com.sytatia.texaschicken.ui.activities.order_type.OrderTypeActivity
 import com.sytatia.texaschicken.ui.activities.product.product_details.ProductSandwichDetailsActivity
 import com.sytatia.texaschicken.utils.CommonUtil
+import io.paperdb.Paper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -49,6 +51,23 @@ class FavouritesFragmentTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.yes_btn).performClick()
         assertEquals(0, rv.adapter!!.itemCount)
         idleUntil { api("Favorite/en/1/Retrieve").asJsonArray.isEmpty }
+    }
+
+    @Test
+    fun favouritesMadeAgainAddNothingMoreToTheCart() {
+        val main = signIn()
+        api("Favorite/en/1/Add", """{"ProductID":20,"ComboID":0}""")
+        CommonUtil.addToSharedPref("ORDER_TYPE_ID", "2")
+        CommonUtil.addToSharedPref("BRANCH_ID", "1")
+        val fragment = favourites(main)
+        idleUntil { fragment.favouriteAdapter.itemCount == 1 }
+        fragment.dataBinding.favouriteRv.item<View>(0, R.id.add_btn).performClick()
+        val counter = main.dataBinding.appBarMain.cartCounterTv
+        idleUntil { counter.text.toString() == "1" }
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        settle()
+        assertEquals(1, Paper.book().read<ArrayList<ProductDetailsModel>>("PRODUCT_CART").orEmpty().size)
     }
 
     @Test

@@ -151,23 +151,43 @@ class RewardsFragmentTest : AppTest() {
         assertEquals("Welcome bonus", h.rewardHistoryAdapter.list.single().details)
     }
 
-    @Test
-    fun couponWithOptionsIsPickedPerTabAndCarriedIntoTheOrder() {
-        val main = signInWithLocation()
+    private fun cart() = Paper.book().read<ArrayList<ProductDetailsModel>>("PRODUCT_CART").orEmpty().map { it.ID }
+
+    /** Redeems the first coupon, which has options, for take-away and gives its details screen once loaded. */
+    private fun couponDetails(main: MainActivity): Pair<OrderTypeActivity, CouponDetailsFragment> {
         val f = rewards(main)
         f.dataBinding.dealsCard.performClick()
         f.dataBinding.rv.click(0)
         answer(true)
         val type = takeAway(main)
-        assertEquals(CommonUtil.getDataFromSharedPref("COUPON_ID"), type.intent.getStringExtra("COUPON_ID"))
-        val couponId = CommonUtil.getDataFromSharedPref("COUPON_ID")
-        assertTrue(couponId.isNotEmpty())
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager
         idleUntil { host.fragments.last() is CouponDetailsFragment }
         val d = host.fragments.last() as CouponDetailsFragment
         idleUntil { d.dataBinding.optionTabs.tabCount == 1 && (d.dataBinding.rv.adapter?.itemCount ?: 0) == 3 }
+        return type to d
+    }
+
+    @Test
+    fun couponDetailsMadeAgainKeepTheirTabAndAddNothingMore() {
+        val main = signInWithLocation()
+        val d = couponDetails(main).second
+        d.dataBinding.rv.item<View>(1, R.id.add_btn).performClick()
+        idleUntil { cart() == listOf(31) }
+        d.parentFragmentManager.beginTransaction().detach(d).commitNow()
+        d.parentFragmentManager.beginTransaction().attach(d).commitNow()
+        settle()
+        assertEquals(1, d.dataBinding.optionTabs.tabCount)
+        assertEquals(listOf(31), cart())
+    }
+
+    @Test
+    fun couponWithOptionsIsPickedPerTabAndCarriedIntoTheOrder() {
+        val main = signInWithLocation()
+        val (type, d) = couponDetails(main)
+        assertEquals(CommonUtil.getDataFromSharedPref("COUPON_ID"), type.intent.getStringExtra("COUPON_ID"))
+        val couponId = CommonUtil.getDataFromSharedPref("COUPON_ID")
+        assertTrue(couponId.isNotEmpty())
         assertEquals("Sides & Drinks", d.dataBinding.optionTabs.getTabAt(0)!!.text)
-        fun cart() = Paper.book().read<ArrayList<ProductDetailsModel>>("PRODUCT_CART").orEmpty().map { it.ID }
         for ((row, id) in listOf(1 to 31, 0 to 30)) {
             d.dataBinding.rv.scrollToPosition(row)
             idleUntil { d.dataBinding.rv.findViewHolderForAdapterPosition(row) != null }

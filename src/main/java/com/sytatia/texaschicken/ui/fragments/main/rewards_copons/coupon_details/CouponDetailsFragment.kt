@@ -50,7 +50,9 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>(),
         (requireActivity() as MainActivity).addProgressBar()
         couponsProductsAdapter = CouponsProductsAdapter(requireContext(), this)
         dataBinding.rv.adapter = couponsProductsAdapter
-        mainViewModel.redeemCoupon(CommonUtil.getDataFromSharedPref("COUPON_ID"),"5")
+        // A view recreated over a kept response builds its tabs from that response alone.
+        if (mainViewModel.redeemCouponResponseModelMutableLiveData.value == null)
+            mainViewModel.redeemCoupon(CommonUtil.getDataFromSharedPref("COUPON_ID"),"5")
         dataBinding.checkoutTv.setOnClickListener {
             // The back stack is popped to nav_home, which is kept, before the cart opens, so
             // leaving the cart does not return to this coupon screen.
@@ -83,7 +85,10 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>(),
             dataBinding.optionTabs.addOnTabSelectedListener(this)
         }
 
+        // A product kept from before the view was recreated is already in the cart.
+        val added = mainViewModel.productDetailsModelResponseModelMutableLiveData.value
         mainViewModel.productDetailsModelResponseModelMutableLiveData.observe(this) { response ->
+            if (response === added) return@observe
             var results: ProductDetailsModel? = response.results as ProductDetailsModel?
             val temp =results
             if (temp != null)  {
