@@ -43,8 +43,9 @@ public final class CodeScanner {
     }
 
     /**
-     * Host-facing: one camera frame. While the preview runs, a code found in it is passed to
-     * decodeCallback on the calling thread and returned; otherwise null.
+     * Host-facing: one camera frame. While the preview runs, a code found in it stops the preview,
+     * as the library's default single-scan mode does, and is passed to decodeCallback on the
+     * calling thread and returned; otherwise null.
      */
     public Result decodeFrame(Bitmap frame) {
         if (!previewActive) return null;
@@ -61,6 +62,7 @@ public final class CodeScanner {
         } catch (ReaderException e) {
             return null;
         }
+        previewActive = false;
         DecodeCallback callback = decodeCallback;
         if (callback != null) {
             callback.onDecoded(result);

@@ -39,9 +39,9 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
     override fun setObservers() {
         cartViewModel.orderTypeAvailabilityResponseModelMutableLiveData.observe(this) {
             // When the branch can take the order but needs approval, the message is shown first
-            // and the flow continues only after the alert is acknowledged. The !! on results means
-            // a response without results throws here.
-            if (it.results!!.canProceed && it.results.mustApporve) {
+            // and the flow continues only after the alert is acknowledged. A response without
+            // results shows the server's message.
+            if (it.results?.canProceed == true && it.results.mustApporve) {
 
                 errorMsgAlert(it.results.message) {
                     val activity = requireActivity() as OrderTypeActivity
@@ -62,7 +62,7 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
                         proceedAction()
                     }
                 }
-            } else if (it.results!!.canProceed) {
+            } else if (it.results?.canProceed == true) {
                 val activity = requireActivity() as OrderTypeActivity
                 if (cartViewModel.cartSize.value!!.toInt() > 0 && activity.generalDataModel.currentCountry.orderTypeRequired) {
                     YesNoDialog(requireContext(), lottieFile = "alert.json", text = getString(R.string.Your_cart_will_be_cleared), onClick = object : YesNoDialog.OnClick {
@@ -81,8 +81,8 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
             } else {
                 // When the branch cannot take the order, the alert's callback only reads
                 // mustApporve, so nothing proceeds.
-                errorMsgAlert(it.results.message) {
-                    it.results.mustApporve
+                errorMsgAlert(it.results?.message ?: it.resonseMessage) {
+                    it.results?.mustApporve
                 }
             }
         }
@@ -220,6 +220,7 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
         }
         if (branchesList.isEmpty()) {
             branchId = "0"
+            branchLocation = null
             errorMsgAlert(getString(R.string.There_is_no_restaurant_in_your_area))
             dataBinding.branchCard.visibility = View.GONE
             dataBinding.branchNameTv.text = ""
@@ -248,9 +249,9 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
                 id: Long
             ) {
                 branchId = branchesIds[position]
-                // With a location fix, the stored name carries the distance suffix, e.g. "Name 3.2
-                // KM".
-                branchName = branchesList[position]
+                // The stored name is the plain branch name, without the distance the list shows.
+                branchName = branchesFiltered[position].name
+                branchLocation = branchesLatLng[position]
                 dataBinding.branchNameTv.text = branchesList[position]
                 dataBinding.branchLocationTv.text =
                     branchesFiltered[position].lineDescription
@@ -300,6 +301,8 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
      * show distances.
      */
     var currentLocation = LatLng(0.0, 0.0)
+    /** The selected branch's location, null until a branch is selected. */
+    var branchLocation: LatLng? = null
 
     private val callback = OnMapReadyCallback { googleMap ->
         map = googleMap
@@ -307,12 +310,11 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
         // markers to it.
         requestCurrentLocation()
         map.uiSettings.isMapToolbarEnabled = false
-        // Directions lead to the camera target, which is the last point animated to: the selected
-        // branch, or the current location if none.
+        // Directions lead to the selected branch, or to the camera target while none is selected.
         dataBinding.direction.setOnClickListener {
             (activity as? OrderTypeActivity)?.openMapNavigation(
                 currentLocation,
-                map.cameraPosition.target
+                branchLocation ?: map.cameraPosition.target
             )
         }
 
@@ -323,6 +325,8 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
             requireContext(),
             object : SingleShotLocationProvider.LocationCallback {
                 override fun onNewLocationAvailable(location: SingleShotLocationProvider.GPSCoordinates?) {
+                    // A fix that arrives after the user has left the screen is dropped.
+                    if (!isAdded) return
                     if (location != null) {
                         currentLocation = LatLng(location.latitude, location.longitude)
                         map.addMarker(

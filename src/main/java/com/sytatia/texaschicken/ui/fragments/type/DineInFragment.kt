@@ -39,6 +39,8 @@ class DineInFragment : BaseFragment<FragmentDineInBinding>() {
     lateinit var map: GoogleMap
     /** A latitude of 0.0 means no location fix yet, so branches are listed without a distance. */
     var currentLocation = LatLng(0.0, 0.0)
+    /** The selected branch's location, null until a branch is selected. */
+    var branchLocation: LatLng? = null
     var cityId = ""
     /** 0 means no branch: none chosen yet, or none for dine-in in the city. */
     var branchId = 0
@@ -51,9 +53,9 @@ class DineInFragment : BaseFragment<FragmentDineInBinding>() {
         map.isMyLocationEnabled = true
         requestCurrentLocation()
         map.uiSettings.isMapToolbarEnabled = false
-        // Directions lead to the camera centre: the selected branch unless the user has panned.
+        // Directions lead to the selected branch, or to the camera centre while none is selected.
         dataBinding.direction.setOnClickListener {
-            (activity as? OrderTypeActivity)?.openMapNavigation(currentLocation, map.cameraPosition.target)
+            (activity as? OrderTypeActivity)?.openMapNavigation(currentLocation, branchLocation ?: map.cameraPosition.target)
         }
     }
 
@@ -69,7 +71,8 @@ class DineInFragment : BaseFragment<FragmentDineInBinding>() {
                 hashMapOf("OrderType" to OrderTypeEnum.DineIn.ordinal, "BranchID" to branchId)
             )
         }
-        br = LocationProviderChangedReceiver { if (it) requestCurrentLocation() }
+        // Before the map is ready, its callback asks for the location itself.
+        br = LocationProviderChangedReceiver { if (it && ::map.isInitialized) requestCurrentLocation() }
     }
 
     override fun onResume() {
@@ -85,11 +88,12 @@ class DineInFragment : BaseFragment<FragmentDineInBinding>() {
     override fun setObservers() {
         cartViewModel.orderTypeAvailabilityResponseModelMutableLiveData.observe(this) { response ->
             (activity as? OrderTypeActivity)?.hideProgressBar()
-            val result = response.results!!
+            val result = response.results
             // When approval is needed the message comes first, and the checks run once it is closed.
-            if (result.canProceed && result.mustApporve) errorMsgAlert(result.message) { checkAndProceed() }
-            else if (result.canProceed) checkAndProceed()
-            else errorMsgAlert(result.message) {}
+            // A response without results shows the server's message.
+            if (result?.canProceed == true && result.mustApporve) errorMsgAlert(result.message) { checkAndProceed() }
+            else if (result?.canProceed == true) checkAndProceed()
+            else errorMsgAlert(result?.message ?: response.resonseMessage) {}
         }
     }
 
@@ -172,7 +176,9 @@ class DineInFragment : BaseFragment<FragmentDineInBinding>() {
             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, id: Long) {
                 val branch = dineInBranches[pos]
                 branchId = branch.ID
-                dataBinding.branchNameTv.text = names[pos]
+                branchLocation = LatLng(branch.latyitude, branch.longitude)
+                // The plain name, which proceedAction saves as the branch name.
+                dataBinding.branchNameTv.text = branch.name
                 dataBinding.branchLocationTv.text = branch.lineDescription
                 dataBinding.fromTv.text = "${getString(R.string.From)} ${convertDateToAAFormat(branch.openingHours)}"
                 dataBinding.toTv.text = " ${getString(R.string.To)} ${convertDateToAAFormat(branch.closingHours)}"
@@ -194,6 +200,8 @@ class DineInFragment : BaseFragment<FragmentDineInBinding>() {
         SingleShotLocationProvider.requestSingleUpdate(requireContext(),
             object : SingleShotLocationProvider.LocationCallback {
                 override fun onNewLocationAvailable(location: SingleShotLocationProvider.GPSCoordinates?) {
+                    // A fix that arrives after the user has left the screen is dropped.
+                    if (!isAdded) return
                     if (location != null) {
                         currentLocation = LatLng(location.latitude, location.longitude)
                         map.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 12f))

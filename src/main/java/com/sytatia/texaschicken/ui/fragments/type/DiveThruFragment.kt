@@ -74,8 +74,9 @@ class DiveThruFragment : Hilt_DiveThruFragment() {
             cartViewModel.checkOrderTypeAvailability(params)
         }
 
+        // Before the map is ready, its callback asks for the location itself.
         br = LocationProviderChangedReceiver { isLocationEnable ->
-            if (isLocationEnable)
+            if (isLocationEnable && ::map.isInitialized)
                 requestCurrentLocation()
 
         }
@@ -133,7 +134,7 @@ class DiveThruFragment : Hilt_DiveThruFragment() {
 
             // When approval is required, the server message is shown first. The branch and cart
             // checks then run only after the alert is dismissed.
-            if (it.results!!.canProceed && it.results!!.mustApporve) {
+            if (it.results?.canProceed == true && it.results!!.mustApporve) {
                 errorMsgAlert(it.results!!.message) {
                     // A branchId of 0 means no branch is selected.
                     if (branchId == 0){
@@ -172,7 +173,7 @@ class DiveThruFragment : Hilt_DiveThruFragment() {
                 }
             } else {
 
-                if (it.results!!.canProceed) {
+                if (it.results?.canProceed == true) {
                     if (branchId == 0){
                         errorMsgAlert(getString(R.string.There_is_no_restaurant_in_your_area))
                         return@observe
@@ -200,7 +201,7 @@ class DiveThruFragment : Hilt_DiveThruFragment() {
 
                 } else {
 
-                    errorMsgAlert(it.results!!.message) {
+                    errorMsgAlert(it.results?.message ?: it.resonseMessage) {
 
                     }
                 }
@@ -217,10 +218,10 @@ class DiveThruFragment : Hilt_DiveThruFragment() {
         requestCurrentLocation()
 
         googleMap.uiSettings.isMapToolbarEnabled = false
-        // Directions run from the device location to the camera target. After a branch is picked,
-        // that target is the branch marker.
+        // Directions run from the device location to the selected branch, or to the camera target
+        // while none is selected.
         dataBinding.direction.setOnClickListener {
-            (activity as? OrderTypeActivity)?.openMapNavigation(currentLocation,map.cameraPosition.target)
+            (activity as? OrderTypeActivity)?.openMapNavigation(currentLocation,branchLocation ?: map.cameraPosition.target)
         }
     }
 
@@ -383,8 +384,10 @@ class DiveThruFragment : Hilt_DiveThruFragment() {
             ) {
                 // branchId changes only here, on selection, and in the empty-list reset.
                 this@DiveThruFragment.branchId = branchesId[p2]
+                branchLocation = latLng[p2]
 
-                dataBinding.branchNameTv.text = branches[p2]
+                // The plain name, which proceedAction saves as the branch name.
+                dataBinding.branchNameTv.text = branchesFilter[p2].name
                 dataBinding.branchLocationTv.text = branchesFilter[p2].lineDescription
                 dataBinding.fromTv.text = "${this@DiveThruFragment.getString(R.string.From)} ${convertDateToAAFormat(branchesFilter[p2].openingHours)}"
                 dataBinding.toTv.text =" ${this@DiveThruFragment.getString(R.string.To)} ${convertDateToAAFormat(branchesFilter[p2].closingHours)}"
@@ -428,12 +431,16 @@ class DiveThruFragment : Hilt_DiveThruFragment() {
      * (0,0) marks "no fix yet". It stays that way if the GPS returns no location.
      */
     var currentLocation = LatLng(0.0,0.0)
+    /** The selected branch's location, null until a branch is selected. */
+    var branchLocation: LatLng? = null
     //--------------   GPS
     private fun requestCurrentLocation() {
         SingleShotLocationProvider.requestSingleUpdate(
             requireContext(),
             object : SingleShotLocationProvider.LocationCallback {
                 override fun onNewLocationAvailable(location: SingleShotLocationProvider.GPSCoordinates?) {
+                    // A fix that arrives after the user has left the screen is dropped.
+                    if (!isAdded) return
                     if (location!= null){
 
 

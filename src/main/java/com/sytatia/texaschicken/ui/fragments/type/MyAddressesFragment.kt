@@ -9,7 +9,6 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.gms.maps.model.LatLng
 import com.sytatia.texaschicken.R
 import com.sytatia.texaschicken.data.di.GuestModeHandler
-import com.sytatia.texaschicken.data.models.OrderTypeAvailabilityResponseModel
 import com.sytatia.texaschicken.data.models.OrderTypeEnum
 import com.sytatia.texaschicken.data.viewmodel.CartViewModel
 import com.sytatia.texaschicken.data.viewmodel.MainViewModel
@@ -219,17 +218,17 @@ class MyAddressesFragment : DataBindingFragment<FragmentMyAddressesBinding>(), D
 
         cartViewModel.orderTypeAvailabilityResponseModelMutableLiveData.observe(this) {
 
-            // The result is cast unchecked. When approval is required, the message is shown first
-            // and proceedAction runs only from its callback. A plain canProceed proceeds at once,
-            // and anything else just shows the message.
-            if ((it?.results as OrderTypeAvailabilityResponseModel).canProceed && it.results.mustApporve) {
+            // When approval is required, the message is shown first and proceedAction runs only
+            // from its callback. A plain canProceed proceeds at once, and anything else just shows
+            // the message, the server's own when the response has no results.
+            if (it?.results?.canProceed == true && it.results.mustApporve) {
                 errorMsgAlert(it.results.message) {
                     proceedAction()
                 }
-            } else if (it.results.canProceed) {
+            } else if (it.results?.canProceed == true) {
                 proceedAction()
             } else {
-                errorMsgAlert(it.results.message)
+                errorMsgAlert(it.results?.message ?: it.resonseMessage)
             }
         }
         // Guests return early, so address-list and create-address results are never observed. Only

@@ -45,7 +45,7 @@ class QrScannerFragment : BaseFragment<FragmentQrScannerBinding>() {
                     )
                 }
             }
-            else if(it.results!!.canProceed){
+            else if(it.results?.canProceed == true){
                 proceedBtn(
                     simpleText.split(",")[1],
                     (requireActivity() as OrderTypeActivity).generalDataModel.branches.find { branch -> branch.ID.toString() == simpleText.split(",")[1] }?.name ?: "",
@@ -53,7 +53,9 @@ class QrScannerFragment : BaseFragment<FragmentQrScannerBinding>() {
                 )
             }
             else{
-                errorMsgAlert(it.results!!.message) {  }
+                // A reply without results shows the server's message. The alert's OK starts the
+                // stopped preview again, so another code can be scanned.
+                errorMsgAlert(it.results?.message ?: it.resonseMessage) { codeScanner?.startPreview() }
             }
 
         }
@@ -74,7 +76,8 @@ class QrScannerFragment : BaseFragment<FragmentQrScannerBinding>() {
 
                     // Example: "ID=12,Location7" is lowercased to "id=12,location7", then stripped
                     // to "12,7", giving slot "12" and branch "7". Text without a comma is ignored
-                    // and scanning continues.
+                    // and scanning continues: a decoded code stops the preview, so it is started
+                    // again.
                     if (simpleText.split(",").size > 1) {
                         // With items in the cart, confirming clears the cart and proceeds
                         // directly, without the availability request.
@@ -106,7 +109,7 @@ class QrScannerFragment : BaseFragment<FragmentQrScannerBinding>() {
                                     "BranchID" to (simpleText.split(",")[1].toIntOrNull() ?: 0)
                             ))
                         }
-                    }
+                    } else codeScanner?.startPreview()
                 }
             }
             codeScanner!!.startPreview()

@@ -41,6 +41,8 @@ class TakeAwayFragment : Hilt_TakeAwayFragment() {
      * a distance.
      */
     var currentLocation = LatLng(0.0, 0.0)
+    /** The selected branch's location, null until a branch is selected. */
+    var branchLocation: LatLng? = null
     var cityId = ""
     var branchId = 0
     lateinit var br: BroadcastReceiver
@@ -59,9 +61,9 @@ class TakeAwayFragment : Hilt_TakeAwayFragment() {
 
         dataBinding.direction.setOnClickListener {
             (activity as? OrderTypeActivity)?.let {
-                // Directions lead to the current camera centre, which is the selected branch
-                // unless the user has panned.
-                val destinationLatlng = map.cameraPosition.target
+                // Directions lead to the selected branch, or to the camera centre while none is
+                // selected.
+                val destinationLatlng = branchLocation ?: map.cameraPosition.target
                 it.openMapNavigation(currentLocation,destinationLatlng)
             }
         }
@@ -90,9 +92,10 @@ class TakeAwayFragment : Hilt_TakeAwayFragment() {
             cartViewModel.checkOrderTypeAvailability(requestMap)
         }
 
-        // A new location is requested only when the receiver reports true.
+        // A new location is requested only when the receiver reports true and the map is ready;
+        // before that, the map callback asks for it.
         br = LocationProviderChangedReceiver {
-            if (it)
+            if (it && ::map.isInitialized)
                 requestCurrentLocation()
         }
     }
@@ -114,7 +117,7 @@ class TakeAwayFragment : Hilt_TakeAwayFragment() {
             (activity as? OrderTypeActivity)?.hideProgressBar()
             // When approval is needed the message is shown first, and the branch and cart checks
             // run only after it is dismissed.
-            if (response.results!!.canProceed && response.results!!.mustApporve) {
+            if (response.results?.canProceed == true && response.results!!.mustApporve) {
                 errorMsgAlert(response.results!!.message) {
                     // branchId 0 means no branch was chosen, either initially or because the city
                     // had none.
@@ -143,7 +146,7 @@ class TakeAwayFragment : Hilt_TakeAwayFragment() {
                     }
                     proceedAction()
                 }
-            }else if (response.results!!.canProceed) {
+            }else if (response.results?.canProceed == true) {
 
                 if (branchId == 0) {
                     errorMsgAlert(getString(R.string.There_is_no_restaurant_in_your_area))
@@ -169,7 +172,7 @@ class TakeAwayFragment : Hilt_TakeAwayFragment() {
                 }
                 proceedAction()
             } else {
-                errorMsgAlert(response.results!!.message) {
+                errorMsgAlert(response.results?.message ?: response.resonseMessage) {
 
                 }
             }
@@ -312,7 +315,9 @@ class TakeAwayFragment : Hilt_TakeAwayFragment() {
 
                     // pos indexes the parallel lists built above for this city only.
                     branchId = branchesIds[pos]
-                    dataBinding.branchNameTv.text = itemsStringArray[pos]
+                    branchLocation = branchesLatLng[pos]
+                    // The plain name, which proceedAction saves as the branch name.
+                    dataBinding.branchNameTv.text = branchesFiltered[pos].name
                     dataBinding.branchLocationTv.text = branchesFiltered[pos].lineDescription
                     dataBinding.fromTv.text =
                         "${getString(R.string.From)} ${convertDateToAAFormat(branchesFiltered[pos].openingHours)}"
@@ -355,6 +360,8 @@ class TakeAwayFragment : Hilt_TakeAwayFragment() {
         SingleShotLocationProvider.requestSingleUpdate(requireContext(),
             object : SingleShotLocationProvider.LocationCallback {
                 override fun onNewLocationAvailable(location: SingleShotLocationProvider.GPSCoordinates?) {
+                    // A fix that arrives after the user has left the screen is dropped.
+                    if (!isAdded) return
                     if (location != null) {
                         currentLocation = LatLng(location.latitude, location.longitude)
                         map.animateCamera(

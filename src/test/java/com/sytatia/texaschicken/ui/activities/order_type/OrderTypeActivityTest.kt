@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.sytatia.texaschicken.AppTest
@@ -38,6 +40,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -58,6 +61,8 @@ class OrderTypeActivityTest : AppTest() {
             })
     }
 
+    private lateinit var orderTypeScreen: ActivityController<OrderTypeActivity>
+
     /** Signs in and opens the first category from home, which asks for an order type first. */
     private fun orderTypeFromCategory(): OrderTypeActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -68,7 +73,8 @@ class OrderTypeActivityTest : AppTest() {
         val home = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as HomeFragment
         home.dataBinding.categoryRv.click(0)
-        return next(OrderTypeActivity::class.java)
+        orderTypeScreen = launch(OrderTypeActivity::class.java, started(OrderTypeActivity::class.java))
+        return orderTypeScreen.get()
     }
 
     private fun OrderTypeActivity.fragment() =
@@ -131,12 +137,12 @@ class OrderTypeActivityTest : AppTest() {
 
     private fun dialogText() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.textView)?.text?.toString()
 
-    /** Opens the tab of order type [id] (unless it is open already) and gives its fragment once its map is ready, with a fix in Sharq. */
-    private inline fun <reified F : Fragment> OrderTypeActivity.pickType(id: Int, crossinline mapReady: (F) -> Boolean): F {
+    /** Opens the tab of order type [id] (unless it is open already) and gives its fragment once its map is ready, with a fix in Sharq unless not [locate]. */
+    private inline fun <reified F : Fragment> OrderTypeActivity.pickType(id: Int, locate: Boolean = true, crossinline mapReady: (F) -> Boolean): F {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         if (fragment() !is F) dataBinding.rv.click(typesAdapter.typeModel.indexOfFirst { it.id == id })
         idleUntil { fragment() is F && mapReady(fragment() as F) }
-        fix(29.38, 47.99)
+        if (locate) fix(29.38, 47.99)
         return fragment() as F
     }
 
@@ -148,7 +154,8 @@ class OrderTypeActivityTest : AppTest() {
         idleUntil { b.branchSpinner.adapter?.count == 3 && driveThru.branchId == 1 }
         b.branchSpinner.setSelection(1)
         idleUntil { driveThru.branchId == 5 }
-        assertEquals("Dasman 2 KM", b.branchNameTv.text.toString())
+        assertEquals("Dasman", b.branchNameTv.text.toString())
+        driveThru.map.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(29.0, 48.5), 9f))
         b.direction.performClick()
         assertEquals("http://maps.google.com/maps?saddr=29.38,47.99&daddr=29.3925,48.001",
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
@@ -212,10 +219,14 @@ class OrderTypeActivityTest : AppTest() {
     }
 
     @Test
-    fun carhopKeepsThePlateNumberAsTheSlot() {
+    fun carhopGivesDirectionsToTheBranchAndKeepsThePlateNumberAsTheSlot() {
         val orderType = orderTypeFromCategory()
         val carhop = orderType.pickType<CarhopFragment>(5) { runCatching { it.map }.isSuccess }
         idleUntil { carhop.branchId == "1" }
+        carhop.map.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(29.0, 48.5), 9f))
+        carhop.dataBinding.direction.performClick()
+        assertEquals("http://maps.google.com/maps?saddr=29.38,47.99&daddr=29.3856,47.994",
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
         carhop.dataBinding.platNoEt.setText("P-42")
         carhop.dataBinding.proceedBtn.performClick()
         next(ProductsActivity::class.java)
@@ -237,6 +248,19 @@ class OrderTypeActivityTest : AppTest() {
         carhop.dataBinding.proceedBtn.performClick()
         idleUntil { dialogText() == "Please select a branch" }
         assertEquals("", pref("ORDER_TYPE_ID"))
+    }
+
+    @Test
+    fun leavingBranchTabsBeforeTheirLocationArrivesClosesQuietly() {
+        val orderType = orderTypeFromCategory()
+        orderType.pickType<TakeAwayFragment>(2, locate = false) { runCatching { it.map }.isSuccess }
+        orderType.pickType<DineInFragment>(3, locate = false) { runCatching { it.map }.isSuccess }
+        orderType.pickType<DiveThruFragment>(4, locate = false) { runCatching { it.map }.isSuccess }
+        orderType.pickType<CarhopFragment>(5, locate = false) { runCatching { it.map }.isSuccess }
+        orderType.onBackPressed()
+        orderTypeScreen.pause().stop().destroy()
+        fix(29.38, 47.99)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun qr(text: String): Bitmap {

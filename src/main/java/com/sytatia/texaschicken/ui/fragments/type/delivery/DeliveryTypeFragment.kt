@@ -196,6 +196,8 @@ class DeliveryTypeFragment : BaseFragment<FragmentDeliveryTypeBinding>(), Delive
             )
 
         dataBinding.addressRv.adapter = addressesAdapter
+        // The list is asked for once its adapter exists.
+        mainViewModel.getAddresses()
     }
 
     override fun setObservers() {
@@ -207,6 +209,7 @@ class DeliveryTypeFragment : BaseFragment<FragmentDeliveryTypeBinding>(), Delive
 
 
         mainViewModel.validateCoordinatesResponseModelMutableLiveData.observe(this) {
+            (activity as? OrderTypeActivity)?.hideProgressBar()
             if (it.results != null) {
                 // `results` is read as a `JsonObject` whose `CityID` and `AreaID` are strings.
                 dialog.cityId = (it.results as JsonObject).get("CityID").asString
@@ -214,7 +217,6 @@ class DeliveryTypeFragment : BaseFragment<FragmentDeliveryTypeBinding>(), Delive
                 dialog.show()
             } else {
                 it.resonseMessage?.let { errorMsg(it) }
-                (activity as? OrderTypeActivity)?.hideProgressBar()
             }
         }
         mainViewModel.addressResponseModelMutableLiveData.observe(this)
@@ -239,12 +241,11 @@ class DeliveryTypeFragment : BaseFragment<FragmentDeliveryTypeBinding>(), Delive
             addressesAdapter.notifyDataSetChanged()
 
         }
-        mainViewModel.getAddresses()
         cartViewModel.orderTypeAvailabilityResponseModelMutableLiveData.observe(this)
         {
             (activity as? OrderTypeActivity)?.hideProgressBar()
-            // `results` is asserted non-null; a response without it throws.
-            it.results!!.let {
+            // A response without `results` shows the server's message.
+            it.results?.let {
 
                 if (it.canProceed && it.mustApporve) {
 
@@ -259,7 +260,7 @@ class DeliveryTypeFragment : BaseFragment<FragmentDeliveryTypeBinding>(), Delive
                     proceedAction()
                 } else
                     errorMsgAlert(it.message)
-            }
+            } ?: errorMsgAlert(it.resonseMessage)
         }
 
         mainViewModel.errorMessage.observe(this) {
@@ -402,6 +403,8 @@ class DeliveryTypeFragment : BaseFragment<FragmentDeliveryTypeBinding>(), Delive
                 // fix always zooms to 12, unlike the other moves, which keep the current zoom.
                 override fun onNewLocationAvailable(location: SingleShotLocationProvider.GPSCoordinates?) {
                     (activity as? OrderTypeActivity)?.hideProgressBar()
+                    // A fix that arrives after the user has left the screen is dropped.
+                    if (!isAdded) return
                     if (location != null) {
                         map.clear()
                         latLng = LatLng(location.latitude, location.longitude)

@@ -5,7 +5,11 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.maps.model.LatLng
 import com.sytatia.texaschicken.AppTest
@@ -95,6 +99,8 @@ class DeliveryTypeFragmentTest : AppTest() {
         fix(29.336, 48.069)
         idleUntil { map.dataBinding.currentLocationTv.text.isNotEmpty() }
         val dialog = map.addressDialog()
+        val progress = orderType.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<ProgressBar>().single()
+        assertEquals(View.GONE, progress.visibility)
         assertEquals("1", dialog.cityId)
         assertEquals("2", dialog.areaId)
         dialog.saveBtn.performClick()
