@@ -70,7 +70,7 @@ constructor(
     val exceptionHandler: CoroutineExceptionHandler = CoroutineErrorHandler(CoroutineExceptionHandler, this)
     // This is set once, when the view model is created, using English digits. It is not refreshed
     // for each order.
-    var orderDate: String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssSS", Locale.ENGLISH).format(Date())
+    var orderDate: String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH).format(Date())
 
     fun validateOrder(dto: HashMap<String, String>) {
         // Missing IDs default to "0". This changes the caller's map itself.

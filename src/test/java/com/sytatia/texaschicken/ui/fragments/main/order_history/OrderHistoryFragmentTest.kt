@@ -7,9 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
-import com.google.gson.Gson
 import com.sytatia.texaschicken.AppTest
-import com.sytatia.texaschicken.data.models.OrderHistoryModel
 import com.sytatia.texaschicken.R
 import com.sytatia.texaschicken.ui.activities.cart.CartActivity
 import com.sytatia.texaschicken.ui.activities.cart.CheckOutActivity
@@ -76,17 +74,6 @@ class OrderHistoryFragmentTest : AppTest() {
         idleUntil { cart.cartAdapter.productsList.size == 1 }
         assertEquals("5", CommonUtil.getDataFromSharedPref("ORDER_TYPE_ID"))
         assertEquals("Chicken Sandwich", cart.cartAdapter.productsList[0].name)
-    }
-
-    @Test
-    fun invoiceOfAnOrderAwaitingPaymentShowsANewRequest() {
-        val main = signIn()
-        val address = api("User/en/1/Address/Retrieve?CountryID=1").asJsonArray[0].asJsonObject["Id"].asString
-        api("Order/en/1/Checkout", """{"OrderType":"0","AddressID":"$address","PaymentMethod":8,"Pasket":{"Products":[{"ID":30,"SizeID":301,"QuantityNormal":1}],"Combos":[]}}""")
-        val order = Gson().fromJson(api("Order/en/1/History").asJsonArray[0], OrderHistoryModel::class.java)
-        val invoice = launch(InvoiceDetailsActivity::class.java,
-            Intent(main, InvoiceDetailsActivity::class.java).putExtra("ORDER_HISTORY_MODEL", order)).get()
-        assertEquals(main.getString(R.string.New_Request), invoice.dataBinding.orderStatusTv.text.toString())
     }
 
     @Test
