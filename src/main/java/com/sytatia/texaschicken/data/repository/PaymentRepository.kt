@@ -14,14 +14,14 @@ import retrofit2.Response
  * Builds payment requests from the current language and the stored COUNTRY_CODE_ID, plus the
  * gateway and order ids the caller passes in.
  */
-class PaymentRepository @Inject constructor(private val apiService: PaymentService) {
+class PaymentRepository @Inject constructor(private val paymentService: PaymentService) {
 
     // The extra argument is accepted but not used; every gateway goes through the universal endpoint.
     suspend fun getPaymentLink(gateway_ID: String?, orderNumber: String?, extra: String?): Response<GeneralResponse<String>> {
 
         // Language and country are read again on every call, so a changed setting applies to the
         // next payment request.
-        return apiService.getPaymentLink(
+        return paymentService.getPaymentLink(
             CommonUtil.getCurrentLang(),
             CommonUtil.getDataFromSharedPref("COUNTRY_CODE_ID"),gateway_ID , orderNumber
         )
@@ -33,7 +33,7 @@ class PaymentRepository @Inject constructor(private val apiService: PaymentServi
      */
     suspend fun getPaymentLinkCardGoogle(gateway_ID: String?, orderNumber: String?, extra: String?,googleToken:RequestBody?): Response<GeneralResponse<String>> {
 
-        return apiService.getPaymentLinkCardGoogle(
+        return paymentService.getPaymentLinkCardGoogle(
             CommonUtil.getCurrentLang(),
             CommonUtil.getDataFromSharedPref("COUNTRY_CODE_ID"),gateway_ID , orderNumber,googleToken
         )

@@ -7,27 +7,24 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PaymentRepository_Factory implements Factory<PaymentRepository> {
-  /**
-   * Despite its name, this supplies PaymentService, not ApiService.
-   */
-  private final Provider<PaymentService> apiServiceProvider;
+  private final Provider<PaymentService> paymentServiceProvider;
 
-  public PaymentRepository_Factory(Provider<PaymentService> apiServiceProvider) {
-    this.apiServiceProvider = apiServiceProvider;
+  public PaymentRepository_Factory(Provider<PaymentService> paymentServiceProvider) {
+    this.paymentServiceProvider = paymentServiceProvider;
   }
 
   @Override
   public PaymentRepository get() {
     // Asks the provider on every call, so each get() yields a new PaymentRepository unless the
     // provider reuses its service.
-    return newInstance(apiServiceProvider.get());
+    return newInstance(paymentServiceProvider.get());
   }
 
-  public static PaymentRepository_Factory create(Provider<PaymentService> apiServiceProvider) {
-    return new PaymentRepository_Factory(apiServiceProvider);
+  public static PaymentRepository_Factory create(Provider<PaymentService> paymentServiceProvider) {
+    return new PaymentRepository_Factory(paymentServiceProvider);
   }
 
-  public static PaymentRepository newInstance(PaymentService apiService) {
-    return new PaymentRepository(apiService);
+  public static PaymentRepository newInstance(PaymentService paymentService) {
+    return new PaymentRepository(paymentService);
   }
 }

@@ -185,10 +185,10 @@ class Repository @Inject constructor(
      * The single value read from COUNTRY_CODE_ID fills both the second and the third parameter.
      */
     suspend fun getAddresses(): Response<GeneralResponse<ArrayList<AddressModel>>> {
-        val deviceId = CommonUtil.getDataFromSharedPref(
+        val countryId = CommonUtil.getDataFromSharedPref(
             "COUNTRY_CODE_ID")
-        return apiService.getAddresses(CommonUtil.currentLang, deviceId,
-            deviceId)
+        return apiService.getAddresses(CommonUtil.currentLang, countryId,
+            countryId)
     }
 
     suspend fun retrieveUserData(): Response<GeneralResponse<LoginResponseModel>> {
@@ -201,10 +201,10 @@ class Repository @Inject constructor(
      * parameter.
      */
     suspend fun retrieveHomeData(): Response<GeneralResponse<HomeModel>> {
-        val deviceId = CommonUtil.getDataFromSharedPref(
+        val countryId = CommonUtil.getDataFromSharedPref(
             "COUNTRY_CODE_ID")
-        return apiService.retrieveHomeData(CommonUtil.currentLang, deviceId,
-            deviceId)
+        return apiService.retrieveHomeData(CommonUtil.currentLang, countryId,
+            countryId)
     }
 
     suspend fun updateNotifications(value:String): Response<GeneralResponse<String>> {
