@@ -49,7 +49,7 @@ constructor(
 ) : ViewModel() {
     var job: Job? = null
     var validDateTime: Boolean = false
-    val x = GeneralResponse(OrderTypeAvailabilityResponseModel(true, false, ""), null, "", "", "", null)
+    val orderTypeAvailableResponse = GeneralResponse(OrderTypeAvailabilityResponseModel(true, false, ""), null, "", "", "", null)
 
     val orderTypeAvailabilityResponseModelMutableLiveData: MutableLiveData<GeneralResponse<OrderTypeAvailabilityResponseModel>> =
         MutableLiveData()
@@ -187,7 +187,7 @@ constructor(
         }
     }
 
-    fun getCartSize_2(): Int {
+    fun loadCartSize(): Int {
         checkCart()
         if (!Paper.book().contains(CART_NAME)) return 0
         // setValue must run on the main thread. Reading after checkCart means the list is never
@@ -223,7 +223,7 @@ constructor(
         producatListMutableLiveData.value!!.add(productModel)
         addOnProductMap(productModel.ID)
         Paper.book().write(CART_NAME, producatListMutableLiveData.value!!)
-        cartSize.postValue(getCartSize_2())
+        cartSize.postValue(loadCartSize())
         TrackHelperImp.addToCart(context)
     }
 
@@ -234,7 +234,7 @@ constructor(
         producatListMutableLiveData.value?.add(comboModel)
         addOnProductMap(comboModel.ID)
         Paper.book().write(CART_NAME, producatListMutableLiveData.value!!)
-        cartSize.postValue(getCartSize_2())
+        cartSize.postValue(loadCartSize())
         TrackHelperImp.addToCart(context)
     }
 
@@ -283,7 +283,7 @@ constructor(
         }
         Paper.book().write(CART_NAME, producatListMutableLiveData.value!!)
         producatListMutableLiveData.postValue(Paper.book().read<ArrayList<ProductDetailsModel>>(CART_NAME)!!)
-        getCartSize_2()
+        loadCartSize()
     }
 
     fun removeCouponsFromItems() {

@@ -420,7 +420,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        cartViewModel.getCartSize_2()
+        cartViewModel.loadCartSize()
         reqLocationPermissions()
     }
 

@@ -108,7 +108,7 @@ class EditMapAddressActivity : Hilt_EditMapAddressActivity(), DeliveryView {
         }
 
 
-        cartViewModel.getCartSize_2()
+        cartViewModel.loadCartSize()
         dataBinding.proceedBtn.setOnClickListener {
             // The proceed button runs the same checks as the next arrow.
             dataBinding.nextImg.performClick()

@@ -85,7 +85,7 @@ class ProductsActivity : Hilt_ProductsActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every return to the foreground, not only at creation.
-        cartViewModel.getCartSize_2()
+        cartViewModel.loadCartSize()
     }
 
     override fun getViewModel() {

@@ -105,7 +105,7 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
         fragment.getMapAsync(callback)
         // The observer reads cartSize.value with !!, so the size has to be loaded before the
         // proceed button is tapped.
-        cartViewModel.getCartSize_2()
+        cartViewModel.loadCartSize()
         dataBinding.scanQrBtn.setOnClickListener {
             setUpCameraPermission()
         }

@@ -65,7 +65,7 @@ class DineInFragment : BaseFragment<FragmentDineInBinding>() {
         (activity as? OrderTypeActivity)?.addProgressBar()
         (activity as OrderTypeActivity).setToolbarTitle(getString(R.string.DineIn))
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(callback)
-        cartViewModel.getCartSize_2()
+        cartViewModel.loadCartSize()
         dataBinding.proceedBtn.setOnClickListener {
             cartViewModel.checkOrderTypeAvailability(
                 hashMapOf("OrderType" to OrderTypeEnum.DineIn.ordinal, "BranchID" to branchId)

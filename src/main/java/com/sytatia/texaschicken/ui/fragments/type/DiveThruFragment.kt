@@ -63,7 +63,7 @@ class DiveThruFragment : Hilt_DiveThruFragment() {
         (activity as OrderTypeActivity).setToolbarTitle(this.getString(R.string.Drive_thru))
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
         mapFragment!!.getMapAsync(callback)
-        cartViewModel.getCartSize_2()
+        cartViewModel.loadCartSize()
 
 
         dataBinding.proceedBtn.setOnClickListener {

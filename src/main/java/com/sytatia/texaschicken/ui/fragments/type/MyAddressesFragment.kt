@@ -41,7 +41,7 @@ class MyAddressesFragment : DataBindingFragment<FragmentMyAddressesBinding>(), D
     lateinit var dialog: AddAddressDialog
     lateinit var latLng: LatLng
     override fun init(savedInstanceState: Bundle?) {
-        cartViewModel.getCartSize_2()
+        cartViewModel.loadCartSize()
         (activity as OrderTypeActivity).setToolbarTitle(getString(R.string.Delivery))
 
         dataBinding.addAddress.setOnClickListener {

@@ -22,7 +22,7 @@ class QrScannerFragment : BaseFragment<FragmentQrScannerBinding>() {
 
     override fun init(savedInstanceState: Bundle?) {
         setupScanner()
-        cartViewModel.getCartSize_2()
+        cartViewModel.loadCartSize()
         dataBinding.backBtn.setOnClickListener {
             findNavController().navigateUp()
         }

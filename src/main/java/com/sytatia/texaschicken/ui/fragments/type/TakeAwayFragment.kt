@@ -81,7 +81,7 @@ class TakeAwayFragment : Hilt_TakeAwayFragment() {
             childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(callback)
 
-        cartViewModel.getCartSize_2()
+        cartViewModel.loadCartSize()
 
         dataBinding.proceedBtn.setOnClickListener {
             val requestMap = HashMap<String, Int?>()

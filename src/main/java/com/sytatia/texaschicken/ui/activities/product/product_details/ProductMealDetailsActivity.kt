@@ -136,7 +136,7 @@ class ProductMealDetailsActivity : BaseActivity<ActivityProductMealDetailsBindin
         }
 
         // The counter badge shows the cart size and is hidden when the cart is empty.
-        cartViewModel.getCartSize_2()
+        cartViewModel.loadCartSize()
         cartViewModel.cartSize.observe(this) {
             if (it != 0) {
                 dataBinding.toolbar.cartCounterTv.show()

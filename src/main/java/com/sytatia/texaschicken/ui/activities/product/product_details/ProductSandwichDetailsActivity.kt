@@ -122,7 +122,7 @@ class ProductSandwichDetailsActivity : BaseActivity<ActivityProductSandwichDetai
             }
         })
 
-        cartViewModel.getCartSize_2()
+        cartViewModel.loadCartSize()
         cartViewModel.cartSize.observe(this) {
             // A cart size of 0 hides the counter badge.
             if (it != 0) {

@@ -112,7 +112,7 @@ class DeliveryTypeFragment : BaseFragment<FragmentDeliveryTypeBinding>(), Delive
             }
             mainViewModel.validateCoordinates(dto)
         }
-        cartViewModel.getCartSize_2()
+        cartViewModel.loadCartSize()
         dataBinding.proceedBtn.setOnClickListener {
             // The proceed button reuses `nextImg`'s checks and validation.
             dataBinding.nextImg.performClick()

@@ -222,7 +222,7 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>(),
             // A customized product replaces whatever this tab held before. The old highlight is
             // cleared and its cart entry is deleted before the returned pair is stored.
             if (hashMapProducts[dataBinding.optionTabs.selectedTabPosition]!!.second != -1) {
-                cartViewModel.getCartSize_2()
+                cartViewModel.loadCartSize()
                 couponsProductsAdapter.selectedItem = -1
                 couponsProductsAdapter.notifyItemChanged(hashMapProducts[dataBinding.optionTabs.selectedTabPosition]!!.first)
                 cartViewModel.deleteProductWithCouponAndId(hashMapProducts[dataBinding.optionTabs.selectedTabPosition]!!.second)
