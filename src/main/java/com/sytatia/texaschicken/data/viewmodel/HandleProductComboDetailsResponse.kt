@@ -10,34 +10,34 @@ import retrofit2.Response
  */
 fun MainViewModel.handleProductComboDetailsResponse(response: Response<GeneralResponse<ProductDetailsModel>>) {
     if (response.isSuccessful) {
-        val data1 = response.body()!!
-        data1.results!!.isCompo = true
+        val data = response.body()!!
+        data.results!!.isCompo = true
         // The server's isSpicy moves to hasSpicy, and isSpicy then starts false.
-        data1.results!!.hasSpicy = data1.results!!.isSpicy
-        data1.results!!.isSpicy = false
+        data.results!!.hasSpicy = data.results!!.isSpicy
+        data.results!!.isSpicy = false
         // Runs before the prepare steps so they see only deduplicated lists.
-        data1.removeDuplicatedData()
-        if (!data1.results?.sandwiches.isNullOrEmpty()) {
-            data1.prepareSandwichesData()
+        data.removeDuplicatedData()
+        if (!data.results?.sandwiches.isNullOrEmpty()) {
+            data.prepareSandwichesData()
         }
-        if (!data1.results?.chickenPieces.isNullOrEmpty()) {
-            data1.prepareChickenData()
+        if (!data.results?.chickenPieces.isNullOrEmpty()) {
+            data.prepareChickenData()
         }
-        if (!data1.results?.sauces.isNullOrEmpty()) {
-            data1.prepareSaucesData()
+        if (!data.results?.sauces.isNullOrEmpty()) {
+            data.prepareSaucesData()
         }
-        if (!data1.results?.sides.isNullOrEmpty()) {
-            data1.prepareSidesData()
+        if (!data.results?.sides.isNullOrEmpty()) {
+            data.prepareSidesData()
         }
-        if (!data1.results?.drinks.isNullOrEmpty()) {
-            data1.prepareDrinksData()
+        if (!data.results?.drinks.isNullOrEmpty()) {
+            data.prepareDrinksData()
         }
-        if (!data1.results?.addons.isNullOrEmpty()) {
-            data1.prepareAddsOnData()
+        if (!data.results?.addons.isNullOrEmpty()) {
+            data.prepareAddsOnData()
         }
         // postValue delivers later on the main thread, so loading may clear before observers see
         // the data.
-        productDetailsModelResponseModelMutableLiveData.postValue(data1)
+        productDetailsModelResponseModelMutableLiveData.postValue(data)
         loading.value = false
     } else {
         onError(response.errorBody()!!.charStream())

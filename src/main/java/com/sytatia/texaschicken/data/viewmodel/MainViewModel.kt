@@ -136,7 +136,7 @@ class MainViewModel @Inject constructor(
      * Writes false, so getIsTutorialViewed reports not viewed again until setIsTutorialViewed
      * runs.
      */
-    fun setIsTutorialViewedV2() {
+    fun resetIsTutorialViewed() {
         myPreference.addBooleanDataFromSharedPref("IS_TUTORIAL_VIEWED",false)
 
     }

@@ -12,7 +12,6 @@ internal fun CartViewModel.handleOrderStatusResponse(
     response: Response<GeneralResponse<ArrayList<OrderStatusModel>>>
 ) {
     if (response.isSuccessful) {
-        val orderHistoryApiResponse = response.body()!!
         // A successful response without a body throws here.
         orderStatusMutableLiveData.postValue(response.body()!!)
     } else {
