@@ -22,8 +22,7 @@ class MyPreferenceManger @Inject constructor(
      */
     fun getDataFromSharedPref(key: String?): String {
         val preferences = context.getSharedPreferences("PREFS_NAME", Context.MODE_PRIVATE)
-        val prefKey = preferences.getString(key, "")!!
-        return prefKey
+        return preferences.getString(key, "")!!
     }
 
     fun clearSharedPref() {
@@ -38,8 +37,7 @@ class MyPreferenceManger @Inject constructor(
     fun getBooleanFromSharedPrefWithDefault(key: String, default: Boolean): Boolean {
         val preferences: SharedPreferences =
             context.getSharedPreferences("PREFS_NAME", Context.MODE_PRIVATE)
-        val prefKey: Boolean = preferences.getBoolean(key, default)
-        return prefKey
+        return preferences.getBoolean(key, default)
     }
 
     fun removeDataFromSharedPref(key: String) {

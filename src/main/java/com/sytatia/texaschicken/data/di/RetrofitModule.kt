@@ -136,13 +136,13 @@ object RetrofitModule {
             // response is held in memory.
             val rawJson = responseBody.string()
             // With no request body this logs the text "null".
-            val request2 =
+            val requestBody =
                 if (request.body != null) bodyToString(request) else request.body.toString()
 
             val msg = String.format(
                 "Sending request %s \n\n with body %s \n\n with headers %s ",
                 request.url,
-                request2,
+                requestBody,
                 request.headers.newBuilder().removeAll("AccessToken").build()
             )
             Timber.d(msg)
