@@ -82,7 +82,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // The sound comes from a resource inside this app's own package. The same URI and
         // attributes go to both the channel and the builder.
-        Uri alarmSound = Uri.parse("android.resource://" + getPackageName() + "/2131886081");
+        Uri alarmSound = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.notification_sound);
         AudioAttributes attributes = new AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .setUsage(AudioAttributes.USAGE_ALARM)
@@ -159,7 +159,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void showNotification(String title, String body) {
 
-        Uri alarmSound = Uri.parse("android.resource://" + getPackageName() + "/2131886081");
+        Uri alarmSound = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.notification_sound);
         AudioAttributes attributes = new AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .setUsage(AudioAttributes.USAGE_ALARM)
@@ -198,12 +198,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
 
         // commit writes synchronously, so the token is stored before this method returns.
-        SharedPreferences.Editor editor = getSharedPreferences("PREFS_NAME", 0).edit();
-        editor.putString("FIREBASE_TOKEN", "" + s);
+        SharedPreferences.Editor editor = getSharedPreferences("PREFS_NAME", MODE_PRIVATE).edit();
+        editor.putString("FIREBASE_TOKEN", "" + token);
         editor.commit();
 
     }
