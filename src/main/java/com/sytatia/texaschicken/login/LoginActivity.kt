@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.text.InputType
 import android.util.Log
 import android.view.MotionEvent
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.facebook.AccessToken
@@ -244,7 +243,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
 
         val callbackManager: CallbackManager = CallbackManager.Factory.create()
-        val loginButton = findViewById<View>(R.id.login_button) as LoginButton
+        val loginButton = findViewById<LoginButton>(R.id.login_button)
         loginButton.setReadPermissions(listOf("email"))
         loginButton.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
