@@ -12,6 +12,11 @@ import java.util.Calendar
 import javax.inject.Inject
 import javax.inject.Singleton
 
+/**
+ * Block length in seconds: 60 * 15 = 900, fifteen minutes.
+ */
+const val SESSION_BLOCK_TIME = 60 * 15
+
 @Singleton
 class MyPreferenceManger @Inject constructor(
     @ApplicationContext val context: Context,
