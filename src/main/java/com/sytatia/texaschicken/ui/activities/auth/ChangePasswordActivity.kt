@@ -21,7 +21,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
     }
     override fun init(savedInstanceState: Bundle?) {
         dataBinding.backImg.setOnClickListener {
-            (this).finish()
+            finish()
         }
         dataBinding.saveBtn.setOnClickListener {
             // Clears any spinner left by an earlier attempt before a check can return early.

@@ -24,7 +24,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>()  {
    override fun init(savedInstanceState: Bundle?) {
 
       dataBinding.backImg.setOnClickListener {
-         (this).finish()
+         finish()
       }
       dataBinding.resetBtn.setOnClickListener {
          // Clears a spinner left by an earlier attempt before validation can return early.
@@ -43,7 +43,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>()  {
             addProgressBar()
             authViewModel.resetPassword(dataBinding.userEmailEt.text.toString())
          }, {
-            (this).finish()
+            finish()
          })
       }
       authViewModel.resetPasswordResponseModelMutableLiveData.observe(this) {

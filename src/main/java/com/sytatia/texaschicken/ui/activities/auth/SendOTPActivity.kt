@@ -141,8 +141,8 @@ class SendOTPActivity : Hilt_SendOTPActivity<ActivitySendOtpactivityBinding>() {
             authViewModel.registerResponseModelMutableLiveData.removeObservers(this)
             authViewModel.registerResponseModelMutableLiveData.observe(this, Observer {
 
-                // results must hold a String. Any other type makes this cast throw.
-                CommonUtil.addToSharedPref("ACCESS_TOKEN", it.results!! as String)
+                // results must be non-null, or the !! throws.
+                CommonUtil.addToSharedPref("ACCESS_TOKEN", it.results!!)
                 CommonUtil.addToSharedPref("IS_LOGGING", "true")
                 hideProgressBar()
                 goToActivity(MainActivity::class.java)

@@ -12,7 +12,6 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import com.google.gson.JsonObject
 import com.sytatia.texaschicken.R
 import com.sytatia.texaschicken.data.di.GuestModeHandler
 import com.sytatia.texaschicken.data.viewmodel.AuthViewModel
@@ -79,9 +78,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     hideProgressBar()
                     // A reported Android value above 157 shows the blocking update dialog, and
                     // this screen is not finished on that path.
-                    if ((it.results!! as JsonObject).get("Android").asInt > 157) {
+                    if (it.results!!.get("Android").asInt > 157) {
                         updateRequiredDialog()
-                    } else if ((it.results!! as JsonObject).get("Android").asInt <= 157) {
+                    } else if (it.results!!.get("Android").asInt <= 157) {
                         // Only the exact string "true" counts as logged in. Any other value,
                         // including none, goes to boarding.
                         if (CommonUtil.getDataFromSharedPref("IS_LOGGING") != "true")

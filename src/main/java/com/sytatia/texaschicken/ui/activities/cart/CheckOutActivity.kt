@@ -887,7 +887,7 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
                 // Guests keep the last order ID locally.
                 CommonUtil.addToSharedPref(Config.LAST_ORDER_ID, orderID)
             }
-            (findViewById(R.id.enjoy_tv) as TextView?)?.text =
+            findViewById<TextView>(R.id.enjoy_tv)?.text =
                 getString(R.string.Your_order_was_placed_succesfully_with_number) + "\n" +
                         getString(R.string.enjoy) + "\n\n" +
                         getString(R.string.Order_number_) + " $orderID" + "\n"

@@ -39,7 +39,7 @@ class InvoiceDetailsActivity : BasicActivity<ActivityInvoiceDetailsBinding>() {
         }
         dataBinding.toolbar.titleTv.text = getString(R.string.Invoice_details)
         orderHistoryModel.combos.forEach{
-            val item = it as ProductDetailsModel
+            val item = it
             // Basket quantity comes from the basket combo with the same ID. If reading the
             // basket's combos throws, the coupon's combos are searched instead. No match in either
             // gives 0.
@@ -58,7 +58,7 @@ class InvoiceDetailsActivity : BasicActivity<ActivityInvoiceDetailsBinding>() {
             )
         }
         orderHistoryModel.products.forEach {
-            val item = it as ProductDetailsModel
+            val item = it
             var productName: String
             // The spicy label is appended whenever any portion is spicy, even if normal portions
             // are also present.
