@@ -12,6 +12,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import com.sytatia.texaschicken.BuildConfig
 import com.sytatia.texaschicken.R
 import com.sytatia.texaschicken.data.di.GuestModeHandler
 import com.sytatia.texaschicken.data.viewmodel.AuthViewModel
@@ -76,11 +77,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     this@SplashActivity
                 ) {
                     hideProgressBar()
-                    // A reported Android value above 157 shows the blocking update dialog, and
-                    // this screen is not finished on that path.
-                    if (it.results!!.get("Android").asInt > 157) {
+                    // A reported Android value above this build's VERSION_CODE shows the blocking
+                    // update dialog, and this screen is not finished on that path.
+                    if (it.results!!.get("Android").asInt > BuildConfig.VERSION_CODE) {
                         updateRequiredDialog()
-                    } else if (it.results!!.get("Android").asInt <= 157) {
+                    } else if (it.results!!.get("Android").asInt <= BuildConfig.VERSION_CODE) {
                         // Only the exact string "true" counts as logged in. Any other value,
                         // including none, goes to boarding.
                         if (CommonUtil.getDataFromSharedPref("IS_LOGGING") != "true")
@@ -199,7 +200,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             // The package name is fixed rather than taken from context, so only that package's
             // signatures are read.
             val info: PackageInfo = context.packageManager.getPackageInfo(
-                "com.sytatia.texaschicken",
+                BuildConfig.APPLICATION_ID,
                 PackageManager.GET_SIGNATURES
             )
             for (signature in info.signatures) {

@@ -152,7 +152,7 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
         })
         dataBinding.suggestedRv.adapter = suggestedProductsAdapter
         mainViewModel.getSuggestiveItems(CommonUtil.getDataFromSharedPrefWithDefault("ORDER_TYPE_ID",
-                                                                                     "0"), "18")
+                                                                                     "0"), Config.SUGGESTED_ORDER_TYE)
 
         dataBinding.instructionEt.setText(CommonUtil.getDataFromSharedPref("CART_INSTRUCTION"))
         dataBinding.addMoreProductsTv.setOnClickListener {

@@ -183,7 +183,7 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 400 matches the literal request code used when InvoiceWebActivity is started.
+        // webInvoiceRequestCode is the request code used when InvoiceWebActivity is started.
         if (requestCode == webInvoiceRequestCode && resultCode == RESULT_OK) {
             val paymentID = cartViewModel.checkOutResponseModelMutableLiveData.value?.results
             successPayment(paymentID!!)
@@ -395,7 +395,7 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
                 } else
                     put(
                         "AddressID",
-                        if (getDataFromSharedPref("ORDER_TYPE_ID") == "0")
+                        if (getDataFromSharedPref("ORDER_TYPE_ID") == Config.DELIVERY)
                             getDataFromSharedPref("DELIVERY_LOCATION_ID")
                         else
                             ""
@@ -448,7 +448,7 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
     private fun setUpOrderType() {
         setUpDateTime()
         // For order type "0" validDateTime is forced true after the date and time setup has run.
-        if (getDataFromSharedPref("ORDER_TYPE_ID") == "0") {
+        if (getDataFromSharedPref("ORDER_TYPE_ID") == Config.DELIVERY) {
             setUpDeliveryType()
             cartViewModel.validDateTime = true
         } else
@@ -538,7 +538,7 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
                         startActivityForResult(
                             Intent(this, InvoiceWebActivity::class.java).apply {
                                 putExtras(bundle)
-                            }, 400
+                            }, webInvoiceRequestCode
                         )
                     }
                 }
@@ -733,7 +733,7 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
                     ),
                     Notes =
                     recivedBundle?.getString("CART_INSTRUCTION").orEmpty() +
-                        if (getDataFromSharedPref("ORDER_TYPE_ID") == "5") {
+                        if (getDataFromSharedPref("ORDER_TYPE_ID") == Config.Carhop) {
                             "\n" + getDataFromSharedPref(Config.SLOT_ID)
                         } else
                             "",
@@ -762,7 +762,7 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
                     userEmail = GuestModeHandler.userEmail
                     userName = GuestModeHandler.userName
                     userPhone = GuestModeHandler.userPhone
-                    if (getDataFromSharedPref("ORDER_TYPE_ID") == "0")
+                    if (getDataFromSharedPref("ORDER_TYPE_ID") == Config.DELIVERY)
                         address = GuestModeHandler.addressDto
                 }
             }

@@ -12,6 +12,7 @@ import com.sytatia.texaschicken.ui.activities.track_order.TrackOrderActivity
 import com.sytatia.texaschicken.ui.adapters.invoice_details.InvoiceDetailsItemAdapter
 import com.sytatia.texaschicken.ui.helper.BasicActivity
 import com.sytatia.texaschicken.utils.CommonUtil
+import com.sytatia.texaschicken.utils.Config
 import com.sytatia.texaschicken.utils.convertDateToAAFormat
 import com.sytatia.texaschicken.utils.convertDateToHumanFormat
 import com.sytatia.texaschicken.utils.extension.goToActivity
@@ -147,12 +148,12 @@ class InvoiceDetailsActivity : BasicActivity<ActivityInvoiceDetailsBinding>() {
 
         var orderName = ""
         when (orderType){
-            "0" -> orderName = getString(R.string.Delivery)
+            Config.DELIVERY -> orderName = getString(R.string.Delivery)
             "1" -> orderName = ""
-            "2" -> orderName = getString(R.string.Takeaway)
-            "3" -> orderName = getString(R.string.DineIn)
-            "4" -> orderName = getString(R.string.Drive_thru)
-            "5" -> orderName = getString(R.string.Carhop)
+            Config.TAKE_AWAY -> orderName = getString(R.string.Takeaway)
+            Config.DINE_IN -> orderName = getString(R.string.DineIn)
+            Config.DRIVE_THRU -> orderName = getString(R.string.Drive_thru)
+            Config.Carhop -> orderName = getString(R.string.Carhop)
         }
 
         return orderName

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.FirebaseMessaging
+import com.sytatia.texaschicken.BuildConfig
 import com.sytatia.texaschicken.R
 import com.sytatia.texaschicken.data.viewmodel.AuthViewModel
 import com.sytatia.texaschicken.data.viewmodel.CartViewModel
@@ -129,9 +130,9 @@ class BoardingActivity : BaseActivity<ActivityBoardingBinding>(), BoardingView {
         )
         // This must follow addTab, because it reads the tab view at that index.
         changeTabsFont(0)
-        // This literal always contains the word, so the Arabic tab is always at index 1, and
+        // The application id always contains the word, so the Arabic tab is always at index 1, and
         // getTabAt(1)!! below relies on that.
-        if ("com.sytatia.texaschicken".contains("texaschicken")) {
+        if (BuildConfig.APPLICATION_ID.contains("texaschicken")) {
             getDataBinding().langTabs.addTab(
                 getDataBinding().langTabs.newTab().setText(getString(R.string.Arabic))
             )
