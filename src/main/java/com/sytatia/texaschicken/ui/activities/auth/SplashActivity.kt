@@ -67,11 +67,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         //endregion
 
         animation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {}
+            override fun onAnimationStart(animation: Animation?) {}
             // The observer is attached only once the slide finishes, so routing never happens
             // before the animation ends. A value already posted is delivered when the observer
             // attaches.
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 addProgressBar()
                 authViewModel.versionResponseModelMutableLiveData.observe(
                     this@SplashActivity
@@ -104,7 +104,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 }
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
         })
     }
 
@@ -195,7 +195,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     // Logs the colon-separated fingerprint of each signing certificate using the given digest algorithm
-    fun getSig(context: Context, key: String) {
+    fun getSig(context: Context, algorithm: String) {
         try {
             // The package name is fixed rather than taken from context, so only that package's
             // signatures are read.
@@ -204,7 +204,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 PackageManager.GET_SIGNATURES
             )
             for (signature in info.signatures) {
-                val md: MessageDigest = MessageDigest.getInstance(key)
+                val md: MessageDigest = MessageDigest.getInstance(algorithm)
                 md.update(signature.toByteArray())
                 val hexString = StringBuilder()
                 val digest = md.digest()

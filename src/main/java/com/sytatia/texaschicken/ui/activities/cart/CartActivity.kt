@@ -208,23 +208,23 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
         dataBinding.toolbar.titleTv.text = getString(R.string.My_Cart)
     }
 
-    private fun addProductToLocalCart(productModel: Int) {
+    private fun addProductToLocalCart(productId: Int) {
         addProgressBar()
 
         val body = HashMap<String, String>()
         // An unset branch is sent as an empty value.
         body.put("Branch", CommonUtil.getDataFromSharedPrefWithDefault("BRANCH_ID", ""))
-        body.put("Product", productModel.toString())
+        body.put("Product", productId.toString())
         mainViewModel.getProductDetails(body)
 
     }
 
-    private fun addComboToLocalCart(productModel: Int) {
+    private fun addComboToLocalCart(productId: Int) {
         addProgressBar()
 
         val body = HashMap<String, String>()
         body.put("Branch", CommonUtil.getDataFromSharedPrefWithDefault("BRANCH_ID", ""))
-        body.put("Combo", productModel.toString())
+        body.put("Combo", productId.toString())
         mainViewModel.getProductComboDetails(body)
 
     }
@@ -375,9 +375,9 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
         }
     }
 
-    private fun setUpSelectSize(it: ArrayList<ProductDetailsModel>) {
+    private fun setUpSelectSize(products: ArrayList<ProductDetailsModel>) {
 
-        for (product in it) {
+        for (product in products) {
 
             // sizes must be non-null. If several sizes are default, the last one wins. If none is,
             // selectedSize keeps its current value.
@@ -391,7 +391,7 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
         }
     }
 
-    private fun calculateCart(it: ArrayList<ProductDetailsModel>) {
+    private fun calculateCart(products: ArrayList<ProductDetailsModel>) {
         addProgressBar()
 
         val combo = ArrayList<CartModel.Combo>()
@@ -401,7 +401,7 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
 
         // Coupon items go to separate lists only when Config.listCoupon is on. Otherwise they are
         // priced like ordinary items.
-        for (item in it.withIndex()) {
+        for (item in products.withIndex()) {
             if (item.value.isCompo) {
                 //add as combo
                 if (Config.listCoupon && item.value.isCoupon) {

@@ -109,13 +109,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
     }
 
-    private fun setHeaderUserData(it: LoginResponseModel) {
-        dataBinding.nameTv.text = it.fisrtName
-        dataBinding.emailTv.text = it.email
-        if (!it.profileImage.isNullOrEmpty())
+    private fun setHeaderUserData(user: LoginResponseModel) {
+        dataBinding.nameTv.text = user.fisrtName
+        dataBinding.emailTv.text = user.email
+        if (!user.profileImage.isNullOrEmpty())
         {
             Glide.with(this)
-                .load(it.profileImage)
+                .load(user.profileImage)
                 .apply(RequestOptions.circleCropTransform())
                 .error(R.drawable.logo_holder_ic)
                 .placeholder(R.drawable.logo_holder_ic)
@@ -124,8 +124,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Setting isChecked here fires the change listeners from drawerSetup() when the value
         // differs. That sends an update request and shows the progress bar.
         dataBinding.navView.getHeaderView(0).findViewById<CheckBox>(R.id.notification_check_btn).isChecked =
-            it.subscribedNotifications
-        dataBinding.navView.getHeaderView(0).findViewById<CheckBox>(R.id.marketing_check_btn).isChecked = it.subscribedMarketing
+            user.subscribedNotifications
+        dataBinding.navView.getHeaderView(0).findViewById<CheckBox>(R.id.marketing_check_btn).isChecked = user.subscribedMarketing
     }
 
     private fun drawerSetup() {

@@ -102,20 +102,20 @@ class TrackOrderActivity : Hilt_TrackOrderActivity() {
         view.startAnimation(animation)
         view.show()
         animation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
 
             }
 
             // Each finished slide moves position forward. At 4, the progress animation runs
             // instead.
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 if (position != 4)
                     position++
                 else
                     setProgressAnimation()
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
 
             }
 

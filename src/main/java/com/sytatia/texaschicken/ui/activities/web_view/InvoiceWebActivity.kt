@@ -123,8 +123,8 @@ class InvoiceWebActivity : BasicActivity<ActivityInvoiceWebBinding>(), YesNoDial
             Log.d("webbbb", " $url")
         }
 
-        override fun shouldOverrideUrlLoading(view: WebView?, request: String?): Boolean {
-            return super.shouldOverrideUrlLoading(view, request)
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            return super.shouldOverrideUrlLoading(view, url)
         }
 
 

@@ -323,6 +323,6 @@ class BoardingActivity : BaseActivity<ActivityBoardingBinding>(), BoardingView {
         }
     }
 
-    override fun onCountrySelected(CountryId: String) {
+    override fun onCountrySelected(countryId: String) {
     }
 }

@@ -4,5 +4,5 @@ package com.sytatia.texaschicken.ui.activities.auth.boarding
  * Callback for receiving the country picked during boarding.
  */
 interface BoardingView {
-    fun onCountrySelected(country: String)
+    fun onCountrySelected(countryId: String)
 }
