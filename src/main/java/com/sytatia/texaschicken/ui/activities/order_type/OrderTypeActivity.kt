@@ -290,7 +290,6 @@ class OrderTypeActivity : Hilt_OrderTypeActivity() {
             goToActivity(ProductsActivity::class.java,recivedBundle)
         }
         if (recivedBundle!=null && recivedBundle!!.containsKey("IS_COMBO")) {
-            val bundle = Bundle()
             // IS_COMBO is stored as a string. Only "true" (case-insensitive) opens meal details.
             // Any other value, including null, opens sandwich details.
             if (recivedBundle?.getString("IS_COMBO").toBoolean())

@@ -247,7 +247,6 @@ class BoardingActivity : BaseActivity<ActivityBoardingBinding>(), BoardingView {
      */
     private fun changeTabsFont(position: Int) {
         val vg = getDataBinding().langTabs.getChildAt(0) as ViewGroup
-        val tabsCount: Int = vg.childCount
         val vgTab: ViewGroup = vg.getChildAt(position) as ViewGroup
         val tabChildsCount: Int = vgTab.childCount
         for (i in 0 until tabChildsCount) {
