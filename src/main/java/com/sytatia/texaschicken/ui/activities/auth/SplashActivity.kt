@@ -12,7 +12,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import com.google.gson.JsonObject
+import com.sytatia.texaschicken.BuildConfig
 import com.sytatia.texaschicken.R
 import com.sytatia.texaschicken.data.di.GuestModeHandler
 import com.sytatia.texaschicken.data.viewmodel.AuthViewModel
@@ -67,21 +67,21 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         //endregion
 
         animation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {}
+            override fun onAnimationStart(animation: Animation?) {}
             // The observer is attached only once the slide finishes, so routing never happens
             // before the animation ends. A value already posted is delivered when the observer
             // attaches.
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 addProgressBar()
                 authViewModel.versionResponseModelMutableLiveData.observe(
                     this@SplashActivity
                 ) {
                     hideProgressBar()
-                    // A reported Android value above 157 shows the blocking update dialog, and
-                    // this screen is not finished on that path.
-                    if ((it.results!! as JsonObject).get("Android").asInt > 157) {
+                    // A reported Android value above this build's VERSION_CODE shows the blocking
+                    // update dialog, and this screen is not finished on that path.
+                    if (it.results!!.get("Android").asInt > BuildConfig.VERSION_CODE) {
                         updateRequiredDialog()
-                    } else if ((it.results!! as JsonObject).get("Android").asInt <= 157) {
+                    } else if (it.results!!.get("Android").asInt <= BuildConfig.VERSION_CODE) {
                         // Only the exact string "true" counts as logged in. Any other value,
                         // including none, goes to boarding.
                         if (CommonUtil.getDataFromSharedPref("IS_LOGGING") != "true")
@@ -104,7 +104,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 }
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
         })
     }
 
@@ -195,16 +195,16 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     // Logs the colon-separated fingerprint of each signing certificate using the given digest algorithm
-    fun getSig(context: Context, key: String) {
+    fun getSig(context: Context, algorithm: String) {
         try {
             // The package name is fixed rather than taken from context, so only that package's
             // signatures are read.
             val info: PackageInfo = context.packageManager.getPackageInfo(
-                "com.sytatia.texaschicken",
+                BuildConfig.APPLICATION_ID,
                 PackageManager.GET_SIGNATURES
             )
             for (signature in info.signatures) {
-                val md: MessageDigest = MessageDigest.getInstance(key)
+                val md: MessageDigest = MessageDigest.getInstance(algorithm)
                 md.update(signature.toByteArray())
                 val hexString = StringBuilder()
                 val digest = md.digest()
