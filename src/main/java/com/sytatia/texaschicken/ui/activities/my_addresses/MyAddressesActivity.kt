@@ -5,7 +5,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
-import androidx.databinding.ViewDataBinding
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.chip.Chip
 import com.google.gson.Gson
@@ -15,6 +14,7 @@ import com.sytatia.texaschicken.data.viewmodel.MainViewModel
 import com.sytatia.texaschicken.databinding.ActivityMyAddressesBinding
 import com.sytatia.texaschicken.ui.activities.order_type.OrderTypeActivity
 import com.sytatia.texaschicken.ui.adapters.AddressesAdapter
+import com.sytatia.texaschicken.ui.base.BaseActivity
 import com.sytatia.texaschicken.ui.dialogs.AddAddressDialog
 import com.sytatia.texaschicken.ui.fragments.type.delivery.DeliveryView
 import com.sytatia.texaschicken.utils.CommonUtil
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MyAddressesActivity : BaseActivity<ViewDataBinding, MainViewModel>(), DeliveryView {
+class MyAddressesActivity : BaseActivity<ActivityMyAddressesBinding>(), DeliveryView {
 
     val mainViewModel by viewModels<MainViewModel>()
     /**
@@ -56,7 +56,7 @@ class MyAddressesActivity : BaseActivity<ViewDataBinding, MainViewModel>(), Deli
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        (dataBinding as ActivityMyAddressesBinding).backImg.setOnClickListener {
+        dataBinding.backImg.setOnClickListener {
             finish()
         }
 
@@ -140,15 +140,15 @@ class MyAddressesActivity : BaseActivity<ViewDataBinding, MainViewModel>(), Deli
                 }
             }
         }, true)
-        (dataBinding as ActivityMyAddressesBinding).addressRv.adapter = addressesAdapter
+        dataBinding.addressRv.adapter = addressesAdapter
         // Each emission replaces the whole list: clearing first keeps the refetch from onResume
         // from adding duplicate rows. A null or empty result shows the empty state instead.
         mainViewModel.addressResponseModelMutableLiveData.observe(this) {
             hideProgressBar()
             addressesAdapter.addressesList.clear()
             if (!it.results.isNullOrEmpty()) {
-                (dataBinding as ActivityMyAddressesBinding).notFoundTv.hide()
-                emptyState?.let { ((dataBinding as ActivityMyAddressesBinding).root as ConstraintLayout).removeView(it) }
+                dataBinding.notFoundTv.hide()
+                emptyState?.let { (dataBinding.root as ConstraintLayout).removeView(it) }
 
                 addressesAdapter.addressesList.addAll(it.results)
                 addressesAdapter.notifyDataSetChanged()
@@ -171,8 +171,8 @@ class MyAddressesActivity : BaseActivity<ViewDataBinding, MainViewModel>(), Deli
     }
 
     private fun handleEmptyState() {
-        emptyState?.let { ((dataBinding as ActivityMyAddressesBinding).root as ConstraintLayout).removeView(it) }
-        ((dataBinding as ActivityMyAddressesBinding).root as ConstraintLayout).addView(
+        emptyState?.let { (dataBinding.root as ConstraintLayout).removeView(it) }
+        (dataBinding.root as ConstraintLayout).addView(
             addEmptyState(
                 this,
                 R.drawable.address_empty_ic,

@@ -22,6 +22,7 @@ import com.sytatia.texaschicken.ui.activities.cart.CartActivity
 import com.sytatia.texaschicken.ui.adapters.product_adpters.IngredientsAdapter
 import com.sytatia.texaschicken.ui.adapters.product_adpters.SizeAdapter
 import com.sytatia.texaschicken.ui.adapters.product_adpters.SpicyProductAdapter
+import com.sytatia.texaschicken.ui.base.BaseActivity
 import com.sytatia.texaschicken.ui.dialogs.YesNoDialog
 import com.sytatia.texaschicken.utils.CommonUtil
 import com.sytatia.texaschicken.utils.Config
@@ -155,7 +156,7 @@ class ProductSandwichDetailsActivity : BaseActivity<ActivityProductSandwichDetai
                     if (size in 1..3) size else 3
                 dataBinding.sizeLayout.optionNameTv.text = getString(R.string.Size)
                 sizeAdapter = SizeAdapter(this@ProductSandwichDetailsActivity,productModel.imagePath)
-                val default = firstOrNull { D -> D.isDefault }
+                val default = firstOrNull { it.isDefault }
                 // The selection follows the first size flagged isDefault. When no size is flagged,
                 // the selected id is 0.
                 sizeAdapter.selectedPosition = indexOf(default ?: 0)
