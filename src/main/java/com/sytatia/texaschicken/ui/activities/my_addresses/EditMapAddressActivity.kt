@@ -160,7 +160,7 @@ class EditMapAddressActivity : Hilt_EditMapAddressActivity(), DeliveryView {
                 // which only run when results is null.
                 return@observe
             }
-            it.resonseMessage?.let { it1 -> errorMsg(it1) };
+            it.resonseMessage?.let { message -> errorMsg(message) }
             hideProgressBar()
         }
 
@@ -178,8 +178,7 @@ class EditMapAddressActivity : Hilt_EditMapAddressActivity(), DeliveryView {
             // the text; it is kept in job, for onPause to cancel.
             job?.cancel()
             job = CoroutineScope(Dispatchers.Default).launch {
-                var result: String = ""
-                result = CommonUtil.getCompleteAddressString(this@EditMapAddressActivity, latitude, longitude)
+                val result = CommonUtil.getCompleteAddressString(this@EditMapAddressActivity, latitude, longitude)
                 withContext(Dispatchers.Main) { dataBinding.currentLocationTv.setText(result) }
             }
         } catch (e: Exception) {
@@ -202,7 +201,7 @@ class EditMapAddressActivity : Hilt_EditMapAddressActivity(), DeliveryView {
                 map.clear()
                 map.addMarker(MarkerOptions().position(place.latLng).title(getString(R.string.Current_location)))
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(place.latLng, map.cameraPosition.zoom))
-                latLng = place.latLng;
+                latLng = place.latLng
                 getLocationName(place.latLng.latitude, place.latLng.longitude)
             }
 

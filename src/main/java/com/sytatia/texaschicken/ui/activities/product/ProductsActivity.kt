@@ -397,14 +397,14 @@ class ProductsActivity : Hilt_ProductsActivity() {
         dataBinding.categoryNextImg.visibility = View.GONE
 
         dataBinding.include.searchEt.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                if (p0 != null) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s != null) {
                     // One or two characters start nothing and cancel nothing. A search queued
                     // before the text was shortened still fires after its delay.
-                    if (p0.length > 2) {
+                    if (s.length > 2) {
                         job?.cancel()
                         // Each keystroke that leaves more than two characters cancels the pending
                         // job and starts a new one. Only text left untouched for 500 ms reaches
@@ -416,16 +416,16 @@ class ProductsActivity : Hilt_ProductsActivity() {
                             withContext(Dispatchers.Main) {
                                 // The text is read after the delay, so an empty box at that point
                                 // sends no search.
-                                if (p0.toString().isNotEmpty()) {
+                                if (s.toString().isNotEmpty()) {
                                     addProgressBar()
                                     // Search always passes "0" and an empty third argument, not
                                     // the stored ORDER_TYPE_ID and BRANCH_ID used for category
                                     // listings.
-                                    mainViewModel.searchForProducts("0", p0.toString(), "")
+                                    mainViewModel.searchForProducts("0", s.toString(), "")
                                 }
                             }
                         }
-                    } else if (p0.isEmpty() && categoryAdapter.categoryList.isNotEmpty()) {
+                    } else if (s.isEmpty() && categoryAdapter.categoryList.isNotEmpty()) {
                         addProgressBar()
                         mainViewModel.getProducts(
                             CommonUtil.getDataFromSharedPrefWithDefault(
@@ -438,7 +438,7 @@ class ProductsActivity : Hilt_ProductsActivity() {
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
         })

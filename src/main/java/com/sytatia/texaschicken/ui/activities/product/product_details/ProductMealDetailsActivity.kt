@@ -1,7 +1,6 @@
 package com.sytatia.texaschicken.ui.activities.product.product_details
 
 import android.content.Intent
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -9,10 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.Target
 import com.sytatia.texaschicken.R
 import com.sytatia.texaschicken.data.models.GeneralResponse
 import com.sytatia.texaschicken.data.models.ProductDetailsModel
