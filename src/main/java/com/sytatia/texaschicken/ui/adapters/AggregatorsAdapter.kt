@@ -18,14 +18,14 @@ import java.util.ArrayList
 class AggregatorsAdapter(
     val context: Context,
     val onClick: (String?) -> Unit
-) : RecyclerView.Adapter<com.sytatia.texaschicken.ui.adapters.AggregatorsAdapter.ViewHolder>() {
+) : RecyclerView.Adapter<AggregatorsAdapter.ViewHolder>() {
 
     var selectedPosition = 0
     var aggregatorsList = ArrayList<GeneralDataModel.DeliveryThirdPartyModel>()
 
     inner class ViewHolder(binding: AggregatorItemBinding) : BaseViewHolder<AggregatorItemBinding>(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): com.sytatia.texaschicken.ui.adapters.AggregatorsAdapter.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = DataBindingUtil.inflate<AggregatorItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.aggregator_item,

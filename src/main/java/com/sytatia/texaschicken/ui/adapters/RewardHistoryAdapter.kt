@@ -48,13 +48,13 @@ class RewardHistoryAdapter(val onClick: (position: Int) -> Unit) :
         // isAdd picks the icon and its tint: plus on secondaryColor for points earned, minus on
         // colorPrimary for points spent.
         if (list[position].isAdd) {
-            (Glide.with(holder.itemView).load(R.drawable.plus_ic)).into(holder.binding.img)
+            Glide.with(holder.itemView).load(R.drawable.plus_ic).into(holder.binding.img)
             holder.binding.img.backgroundTintList = AppCompatResources.getColorStateList(
                 holder.itemView.context,
                 R.color.secondaryColor
             )
         } else {
-            (Glide.with(holder.itemView).load(R.drawable.minus_ic)).into(holder.binding.img)
+            Glide.with(holder.itemView).load(R.drawable.minus_ic).into(holder.binding.img)
             holder.binding.img.backgroundTintList = AppCompatResources.getColorStateList(
                 holder.itemView.context,
                 R.color.colorPrimary

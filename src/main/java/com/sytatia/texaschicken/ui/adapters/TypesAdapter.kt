@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.sytatia.texaschicken.R
@@ -36,13 +35,13 @@ class TypesAdapter(
         parent: ViewGroup,
         viewType: Int,
     ): TypesAdapter.ViewHolder {
-        val binding: ViewDataBinding = DataBindingUtil.inflate(
+        val binding: TypeItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.type_item,
             parent,
             false
         )
-        return ViewHolder(binding as TypeItemBinding)
+        return ViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
@@ -58,7 +57,6 @@ class TypesAdapter(
             .load(typeModel[position].img)
             .into(holder.binding.img)
 
-        holder.binding.img
         // Selected rows draw at full opacity and others at 0.65. INVISIBLE keeps the marker's
         // space so rows don't shift.
         if (typeModel[position].isSelected){

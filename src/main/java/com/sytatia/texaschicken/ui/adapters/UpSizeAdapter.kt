@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.sytatia.texaschicken.R
@@ -34,13 +33,13 @@ class UpSizeAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): UpSizeAdapter.ViewHolder {
-        val binding: ViewDataBinding = DataBindingUtil.inflate(
+        val binding: UpsizeItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.upsize_item,
             parent,
             false
         )
-        return ViewHolder(binding as UpsizeItemBinding)
+        return ViewHolder(binding)
     }
 
     override fun getItemCount(): Int {

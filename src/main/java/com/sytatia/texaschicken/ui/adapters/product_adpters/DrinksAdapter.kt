@@ -67,14 +67,14 @@ class DrinksAdapter(val context: Context,defaultDrinkCount:Int) : RecyclerView.A
                     // optionImg. The shimmer keeps running, because only a successful load stops
                     // it.
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
-                        return true;
+                        return true
                     }
 
                     override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         holder.binding.shimmerViewContainer.stopShimmer()
                         holder.binding.shimmerViewContainer.visibility = View.GONE
                         // Returning false lets Glide go on and put the drawable into optionImg.
-                        return false;
+                        return false
                     }
                 })
                 .into(holder.binding.optionImg)

@@ -69,14 +69,14 @@ class IngredientsAdapter(val context: Context) : RecyclerView.Adapter<Ingredient
                     // Returning true marks the failure as handled, so Glide sets nothing on
                     // optionImg and the shimmer stays visible.
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
-                        return true;
+                        return true
                     }
 
                     override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         holder.binding.shimmerViewContainer.stopShimmer()
                         holder.binding.shimmerViewContainer.visibility = View.GONE
                         // Returning false lets Glide put the loaded drawable into optionImg.
-                        return false;
+                        return false
                     }
                 })
                 .into(holder.binding.optionImg)
