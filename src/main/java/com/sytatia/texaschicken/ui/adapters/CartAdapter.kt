@@ -260,14 +260,14 @@ class CartAdapter(
             // quantitySpicy.
             onItemClick.updateQuantityFromCart(position, productsList[position].quantityNormal)
         }.apply {
-            sizeList.addAll(productsList[position]?.sizes!!)
+            sizeList.addAll(productsList[position].sizes)
             // At least one size must be flagged isDefault. Otherwise find returns null and the !!
             // throws. The first default is the preselected one.
-            selectedPosition = productsList[position]?.sizes!!.indexOf(productsList[position]?.sizes!!.find {
-                it!!.isDefault
+            selectedPosition = productsList[position].sizes.indexOf(productsList[position].sizes.find {
+                it.isDefault
             }!!)
-            selectedId = (productsList[position]?.sizes!!.find {
-                it!!.isDefault
+            selectedId = (productsList[position].sizes.find {
+                it.isDefault
             })!!.ID
         }
     }

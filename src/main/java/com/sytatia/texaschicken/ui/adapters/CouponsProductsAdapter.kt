@@ -104,15 +104,9 @@ class CouponsProductsAdapter(
             // A non-zero comboID marks the item as a combo. Both branches pass the same data
             // except for the isCombo flag.
             if (productList[position].comboID != 0) {
-                val isCustomizeable = productList[position].isCustomizeable
-                val id = productList[position].ID
-                val productImg = holder.binding.productImg
-                onItemClick.addToCouponCart(position, true, isCustomizeable, id, productImg)
+                onItemClick.addToCouponCart(position, true, productList[position].isCustomizeable, productList[position].ID, holder.binding.productImg)
             } else {
-                val isCustomizeable = productList[position].isCustomizeable
-                val id = productList[position].ID
-                val productImg = holder.binding.productImg
-                onItemClick.addToCouponCart(position, false, isCustomizeable, id, productImg)
+                onItemClick.addToCouponCart(position, false, productList[position].isCustomizeable, productList[position].ID, holder.binding.productImg)
             }
         }
 

@@ -94,13 +94,9 @@ class FavouriteAdapter(
             // A row counts as a combo if it is combo-only or the user picked the combo. In that
             // case comboID, not ID, is sent, and comboID must be non-null or the !! throws.
             if (productList[position].isOnlyACombo || productList[position].userSelectCombo) {
-                val intValue = productList[position].comboID!!
-                val productImg: ImageView = holder.binding.productImg
-                onItemClick.addToCart(true, intValue, productImg)
+                onItemClick.addToCart(true, productList[position].comboID!!, holder.binding.productImg)
             } else {
-                val id = productList[position].ID
-                val productImg: ImageView = holder.binding.productImg
-                onItemClick.addToCart(false, id, productImg)
+                onItemClick.addToCart(false, productList[position].ID, holder.binding.productImg)
             }
         }
         // Combo-only items always get the customize button, even when isCustomizeable is false.

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.sytatia.texaschicken.R
 import com.sytatia.texaschicken.data.models.ProductModel
 import com.sytatia.texaschicken.databinding.SuggestedItemBinding
@@ -50,21 +51,21 @@ class SuggestedProductsAdapter(
         // The name goes on the first line. The second line holds the price, then the stored
         // currency code. Products with a combo show comboDefaultPrice, e.g. name "Wings" with
         // combo price 15 gives "Wings\n15 <code>".
-        holder.binding.productNameTv.text = "${productList?.get(position)?.name}" + "\n" +
+        holder.binding.productNameTv.text = "${productList[position].name}" + "\n" +
                 "${
-                    if (productList?.get(position)!!.haveACombo) {
-                        productList?.get(position)?.comboDefaultPrice
+                    if (productList[position].haveACombo) {
+                        productList[position].comboDefaultPrice
                     } else {
-                        productList?.get(position)?.defaultPrice
+                        productList[position].defaultPrice
                     }
                 } " + CommonUtil.getDataFromSharedPref("CURRENCY_CODE")
         Glide.with(context)
-            .load(productList?.get(position)?.imagePath)
+            .load(productList[position].imagePath)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: com.bumptech.glide.request.target.Target<Drawable>?,
+                    target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning true marks the failure as handled, so Glide sets no error
@@ -74,7 +75,7 @@ class SuggestedProductsAdapter(
                 override fun onResourceReady(
                     resource: Drawable?,
                     model: Any?,
-                    target: com.bumptech.glide.request.target.Target<Drawable>?,
+                    target: Target<Drawable>?,
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -90,13 +91,13 @@ class SuggestedProductsAdapter(
             // The combo ID is sent when the product is sold only as a combo or the user picked the
             // combo. Otherwise the product ID is sent. isCombo tells the receiver which kind of ID
             // it got.
-            if (productList?.get(position)?.isOnlyACombo!! || productList?.get(position)?.userSelectCombo!!) {
+            if (productList[position].isOnlyACombo || productList[position].userSelectCombo) {
                 onItemClick.addToCart(
-                    true, productList?.get(position)?.comboID!!, holder.binding.productImg
+                    true, productList[position].comboID!!, holder.binding.productImg
                 )
             } else {
                 onItemClick.addToCart(
-                    false, productList?.get(position)?.ID!!, holder.binding.productImg
+                    false, productList[position].ID, holder.binding.productImg
                 )
             }
         }

@@ -115,18 +115,18 @@ class SpicyChickenAdapter(
     private fun handlePlusClick(position: Int) {
 
         if (position == 0) {
-            if (product!!.quantityNormal == product!!.quantityDefault)
+            if (product.quantityNormal == product.quantityDefault)
                 return
-            product!!.quantityNormal++
-            product!!.quantitySpicy--
+            product.quantityNormal++
+            product.quantitySpicy--
             shakeItBaby(context)
             // Both rows' counts changed, so both rows are rebound.
             notifyDataSetChanged()
         } else {
-            if (product!!.quantitySpicy == product!!.quantityDefault)
+            if (product.quantitySpicy == product.quantityDefault)
                 return
-            product!!.quantitySpicy++
-            product!!.quantityNormal--
+            product.quantitySpicy++
+            product.quantityNormal--
             shakeItBaby(context)
             notifyDataSetChanged()
         }
@@ -139,17 +139,17 @@ class SpicyChickenAdapter(
     private fun handleMinusClick(position: Int) {
 
         if (position == 0) {
-            if (product!!.quantityNormal == 0)
+            if (product.quantityNormal == 0)
                 return
-            product!!.quantityNormal--
-            product!!.quantitySpicy++
+            product.quantityNormal--
+            product.quantitySpicy++
             shakeItBaby(context)
             notifyDataSetChanged()
         } else {
-            if (product!!.quantitySpicy == 0)
+            if (product.quantitySpicy == 0)
                 return
-            product!!.quantitySpicy--
-            product!!.quantityNormal++
+            product.quantitySpicy--
+            product.quantityNormal++
             shakeItBaby(context)
             notifyDataSetChanged()
         }
