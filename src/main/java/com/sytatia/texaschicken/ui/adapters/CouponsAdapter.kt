@@ -26,7 +26,7 @@ class CouponsAdapter (val context: Context,val click : (Int) -> Unit ) : Recycle
 
      var selectedPosition : Int = 0
 
-    var CouponsModel =  ArrayList<CouponModel>()
+    var couponModels =  ArrayList<CouponModel>()
 
     inner class ViewHolder(binding: RewardItemBinding ) : BaseViewHolder<RewardItemBinding>(binding)
 
@@ -39,12 +39,12 @@ class CouponsAdapter (val context: Context,val click : (Int) -> Unit ) : Recycle
         )
     }
 
-    override fun getItemCount() = CouponsModel.size
+    override fun getItemCount() = couponModels.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         Glide.with(context)
-            .load(CouponsModel[position].imagePath)
+            .load(couponModels[position].imagePath)
             .listener(object :RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
@@ -73,8 +73,8 @@ class CouponsAdapter (val context: Context,val click : (Int) -> Unit ) : Recycle
             })
             .into(holder.binding.rewardImg)
 
-        holder.binding.titleTv.text = CouponsModel[position].name
-        holder.binding.descriptionTv.text = CouponsModel[position].description.toString()
+        holder.binding.titleTv.text = couponModels[position].name
+        holder.binding.descriptionTv.text = couponModels[position].description.toString()
         // The reward layout has a points field that coupons do not use, so it is hidden on every
         // bind.
         holder.binding.pointsTv.hide()

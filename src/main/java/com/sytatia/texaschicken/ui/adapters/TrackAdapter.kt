@@ -32,7 +32,7 @@ class TrackAdapter(
      * The caller fills this list, and it is the only source for the row count and for every bound
      * row.
      */
-    var OrderStatusModels = ArrayList<OrderStatusModel>()
+    var orderStatusModels = ArrayList<OrderStatusModel>()
 
 
     override fun onCreateViewHolder(
@@ -49,7 +49,7 @@ class TrackAdapter(
     }
 
     override fun getItemCount(): Int {
-        return OrderStatusModels.size
+        return orderStatusModels.size
     }
 
     override fun onBindViewHolder(
@@ -58,16 +58,16 @@ class TrackAdapter(
     ) {
 
 
-        holder.binding.nameTv.text = OrderStatusModels[position].name
+        holder.binding.nameTv.text = orderStatusModels[position].name
         // The status icon is cropped to a circle before display.
         Glide.with(context)
-            .load(OrderStatusModels[position].statusIcon)
+            .load(orderStatusModels[position].statusIcon)
             .apply(RequestOptions.circleCropTransform())
             .into(holder.binding.imgview)
 
         holder.binding.root.setOnClickListener {
             // Clicks only act once the second-to-last status is completed
-            if (OrderStatusModels[OrderStatusModels.lastIndex-1].isCompleted){
+            if (orderStatusModels[orderStatusModels.lastIndex-1].isCompleted){
                 mClick()
             }
         }

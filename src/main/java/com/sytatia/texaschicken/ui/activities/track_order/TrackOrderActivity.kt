@@ -59,7 +59,7 @@ class TrackOrderActivity : Hilt_TrackOrderActivity() {
             dataBinding.rv.apply {
                 val adapter = TrackAdapter(context = this@TrackOrderActivity) { }
                 data.results?.let {
-                    adapter.OrderStatusModels.addAll(it)
+                    adapter.orderStatusModels.addAll(it)
 
                     // The first status is always shown as done.
                     if(it.isNotEmpty())

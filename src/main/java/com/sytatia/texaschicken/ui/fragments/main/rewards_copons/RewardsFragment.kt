@@ -211,10 +211,10 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
 
         viewModel.couponsResponseModelMutableLiveData.observe(this) {
             (requireActivity() as MainActivity).hideProgressBar()
-            couponsAdapter.CouponsModel.clear()
-            couponsAdapter.CouponsModel.addAll(it.results!!)
+            couponsAdapter.couponModels.clear()
+            couponsAdapter.couponModels.addAll(it.results!!)
             couponsAdapter.notifyDataSetChanged()
-            if (dataBinding.rv.adapter == couponsAdapter) handleEmptyState(couponsAdapter.CouponsModel.isEmpty())
+            if (dataBinding.rv.adapter == couponsAdapter) handleEmptyState(couponsAdapter.couponModels.isEmpty())
         }
 
         viewModel.rewardsResponseModelMutableLiveData.observe(this) {
@@ -468,7 +468,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
             dataBinding.filterRv.hide()
             couponsAdapter.notifyDataSetChanged()
             handleEmptyState(
-                couponsAdapter.CouponsModel.isNullOrEmpty() && viewModel.couponsResponseModelMutableLiveData.value?.results != null
+                couponsAdapter.couponModels.isNullOrEmpty() && viewModel.couponsResponseModelMutableLiveData.value?.results != null
             )
         }
         // The click listeners above must be attached before these performClick calls, because the
