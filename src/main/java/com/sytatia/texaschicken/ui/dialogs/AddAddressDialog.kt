@@ -108,10 +108,10 @@ class AddAddressDialog(
                 obj["Floor"] = floorNoEt.text.toString()
                 obj["Apartment"] = flatNoEt.text.toString()
 
-                val chip_group = findViewById<ViewGroup>(R.id.chip_group)
-                // Every child of chip_group must be a Chip or the cast throws. Checked chips
+                val chipGroup = findViewById<ViewGroup>(R.id.chip_group)
+                // Every child of chipGroup must be a Chip or the cast throws. Checked chips
                 // "Mall" and "Bank" give "Mall, Bank"; none checked gives "".
-                obj["Landmark"] = chip_group.children
+                obj["Landmark"] = chipGroup.children
                     .filter { (it as Chip).isChecked }
                     .joinToString(", ") { (it as Chip).text }
 
@@ -159,20 +159,20 @@ class AddAddressDialog(
 
     private fun setCitySpinner() {
 
-        val countries = ArrayList<String>()
+        val cityNames = ArrayList<String>()
         val citiesIds = ArrayList<String>()
-        // countries and citiesIds are filled in the same order, so a spinner position indexes
+        // cityNames and citiesIds are filled in the same order, so a spinner position indexes
         // both.
         generalDataModel.cities.forEach {
-            countries.add(it.name)
+            cityNames.add(it.name)
             citiesIds.add(it.ID.toString())
         }
-        val countryAdapter =
+        val cityAdapter =
             ArrayAdapter(
                 context,
-                R.layout.city_spinner_item, countries
+                R.layout.city_spinner_item, cityNames
             )
-        citySpinner.adapter = countryAdapter
+        citySpinner.adapter = cityAdapter
         citySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
@@ -197,20 +197,20 @@ class AddAddressDialog(
     }
 
     private fun setAreaSpinner(cID: String) {
-        val countries = ArrayList<String>()
+        val areaNames = ArrayList<String>()
         // A new list is assigned so the area listener indexes only this city's areas.
         areaIds = ArrayList<String>()
         generalDataModel.areas.filter { it.cityID.toString() == cID }.forEach {
-            countries.add(it.name)
+            areaNames.add(it.name)
             areaIds.add(it.ID.toString())
         }
         if (areaIds.isEmpty()) areaId = ""
-        val countryAdapter =
+        val areaAdapter =
             ArrayAdapter(
                 context,
-                R.layout.city_spinner_item, countries
+                R.layout.city_spinner_item, areaNames
             )
-        areaSpinner.adapter = countryAdapter
+        areaSpinner.adapter = areaAdapter
         areaSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
