@@ -136,10 +136,10 @@ class StoreFragment : BasicFragment<FragmentStoreBinding>() {
         dataBinding.citySpinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    p0: AdapterView<*>?,
-                    p1: View?,
+                    parent: AdapterView<*>?,
+                    view: View?,
                     position: Int,
-                    p3: Long
+                    id: Long
                 ) {
                     cityId = citiesIds[position]
                     // Markers from the previously selected city are removed before this city's
@@ -148,7 +148,7 @@ class StoreFragment : BasicFragment<FragmentStoreBinding>() {
                     setBranchSpinner(citiesIds[position])
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
             }
     }
@@ -226,10 +226,10 @@ class StoreFragment : BasicFragment<FragmentStoreBinding>() {
         dataBinding.branchSpinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    p0: AdapterView<*>?,
-                    p1: View?,
+                    parent: AdapterView<*>?,
+                    view: View?,
                     position: Int,
-                    p3: Long
+                    id: Long
                 ) {
                     // position indexes the parallel lists built above.
                     branchId = branchesIds[position]
@@ -247,7 +247,7 @@ class StoreFragment : BasicFragment<FragmentStoreBinding>() {
                     }
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
 
                 }
             }
