@@ -70,9 +70,9 @@ class FavouritesFragment : BaseFragment<FragmentFavouritesBinding>() {
             if (response === added) return@observe
             if (response.results?.isSpicy == true)
 
-                (response.results as ProductDetailsModel).quantitySpicy = 1
+                response.results.quantitySpicy = 1
             else
-                (response.results as ProductDetailsModel?)?.quantityNormal = 1
+                response.results?.quantityNormal = 1
             (requireActivity() as MainActivity).hideProgressBar()
             cartViewModel.addProductToCart(response.results as ProductDetailsModel)
 

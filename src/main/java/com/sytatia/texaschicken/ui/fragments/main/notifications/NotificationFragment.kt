@@ -3,7 +3,6 @@ package com.sytatia.texaschicken.ui.fragments.main.notifications
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.sytatia.texaschicken.R
-import com.sytatia.texaschicken.databinding.FragmentNotificationBinding
 import com.sytatia.texaschicken.ui.activities.main.MainActivity
 import com.sytatia.texaschicken.ui.adapters.NotificationAdapter
 import com.sytatia.texaschicken.utils.extension.errorMsg
@@ -24,8 +23,8 @@ class NotificationFragment : Hilt_NotificationFragment() {
         // is only applied once the observer below runs.
         notificationViewModel.getNotifications()
         notificationAdapter = NotificationAdapter(requireContext())
-        (dataBinding as FragmentNotificationBinding).notificationRv.adapter = notificationAdapter
-        (dataBinding as FragmentNotificationBinding).notificationRv.showShimmer()
+        dataBinding.notificationRv.adapter = notificationAdapter
+        dataBinding.notificationRv.showShimmer()
 
     }
 
@@ -33,14 +32,14 @@ class NotificationFragment : Hilt_NotificationFragment() {
         // Bound to the fragment's lifecycle. The shimmer stays visible until the first list or
         // an error arrives.
         notificationViewModel.notificationModelMutableLiveData.observe(this){
-            (dataBinding as FragmentNotificationBinding).notificationRv.hideShimmer()
+            dataBinding.notificationRv.hideShimmer()
             // Each list replaces the adapter's rows, then the whole list is redrawn.
             notificationAdapter.notificationList.clear()
             notificationAdapter.notificationList.addAll(it)
             notificationAdapter.notifyDataSetChanged()
         }
         notificationViewModel.errorMessage.observe(this) {
-            (dataBinding as FragmentNotificationBinding).notificationRv.hideShimmer()
+            dataBinding.notificationRv.hideShimmer()
             errorMsg(it)
         }
     }

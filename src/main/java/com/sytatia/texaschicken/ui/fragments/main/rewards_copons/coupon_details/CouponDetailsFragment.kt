@@ -89,22 +89,21 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>(),
         val added = mainViewModel.productDetailsModelResponseModelMutableLiveData.value
         mainViewModel.productDetailsModelResponseModelMutableLiveData.observe(this) { response ->
             if (response === added) return@observe
-            var results: ProductDetailsModel? = response.results as ProductDetailsModel?
-            val temp =results
-            if (temp != null)  {
+            var results: ProductDetailsModel? = response.results
+            if (results != null)  {
                 // Only one of the two quantities is set to 1, matching whether the product is
                 // spicy.
-                if (temp.isSpicy) {
-                    temp.quantitySpicy=1
+                if (results.isSpicy) {
+                    results.quantitySpicy=1
                 } else {
-                    temp.quantityNormal=1
+                    results.quantityNormal=1
                 }
             }
 
 
             results?.isCoupon= true
             (requireActivity() as MainActivity).hideProgressBar()
-            results  = response.results as ProductDetailsModel?
+            results  = response.results
             results?.isCustomizeable=lastOneSelectedIsCustomizable
             results?.isListCoupon= true
             cartViewModel.addProductToCart(results!!)

@@ -7,7 +7,6 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import com.sytatia.texaschicken.R
 import com.sytatia.texaschicken.data.models.PointHistoryModel
-import com.sytatia.texaschicken.data.models.PointsModel
 import com.sytatia.texaschicken.data.viewmodel.MainViewModel
 import com.sytatia.texaschicken.databinding.HistoryPointsItemBinding
 import com.sytatia.texaschicken.ui.activities.main.MainActivity
@@ -170,11 +169,11 @@ class HistoryFragment : Hilt_HistoryFragment() {
 
         mainViewModel.pointsResponseModelMutableLiveData.observe(this) {
             // points fills the collected box and usablePoints the current box.
-            dataBinding.collectedLayout.pointsTv.text=formatNumber((it.results!! as PointsModel).points!!.toInt())
-            dataBinding.currentLayout.pointsTv.text=formatNumber((it.results!! as PointsModel).usablePoints!!.toInt())
+            dataBinding.collectedLayout.pointsTv.text=formatNumber(it.results!!.points!!.toInt())
+            dataBinding.currentLayout.pointsTv.text=formatNumber(it.results!!.usablePoints!!.toInt())
             // Consumed is derived as points minus usablePoints, e.g. points 500 and usablePoints
             // 200 give "300". Each !! throws if results or either field is null.
-            dataBinding.consumedLayout.pointsTv.text=formatNumber(( (it.results!! as PointsModel).points!!.toInt()-(it.results!! as PointsModel).usablePoints!!.toInt()))
+            dataBinding.consumedLayout.pointsTv.text=formatNumber(( it.results!!.points!!.toInt()-it.results!!.usablePoints!!.toInt()))
 
         }
     }
