@@ -158,17 +158,17 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
     }
 
     private fun handleAddingCombo(orderHistoryModel: OrderHistoryModel) {
-        orderHistoryModel.combos.forEachIndexed { comboAsZero, comboModel ->
+        orderHistoryModel.combos.forEachIndexed { comboIndex, comboModel ->
             val newSet = comboModel.actualCombo
             newSet.isCompo = true
             newSet.selectedSize = newSet.sizes.indexOf(newSet.sizes.firstOrNull {
                 // Combos are paired by position: getCombos()[i] is matched with
                 // getPasket().getCombos()[i]. The `!!` throws if no size of the current combo has
                 // the basket's size ID.
-                it.ID == orderHistoryModel.pasket.combos[comboAsZero].sizeID
+                it.ID == orderHistoryModel.pasket.combos[comboIndex].sizeID
             }!!)
-            newSet.quantitySpicy = orderHistoryModel.pasket.combos[comboAsZero].quantitySpicy
-            newSet.quantityNormal = orderHistoryModel.pasket.combos[comboAsZero].quantityNormal
+            newSet.quantitySpicy = orderHistoryModel.pasket.combos[comboIndex].quantitySpicy
+            newSet.quantityNormal = orderHistoryModel.pasket.combos[comboIndex].quantityNormal
             newSet.sizes.forEach {
                 it.isDefault = false
             }
@@ -252,28 +252,26 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
             if (!comboModel.sides.isNullOrEmpty()) newSet.sides?.forEach { selectedSidesIngredients ->
                 selectedSidesIngredients.quantityDefault = 0
             }
-            comboModel.sides?.forEach { drink ->
+            comboModel.sides?.forEach { side ->
                 val ingredient =
-                    newSet.sides?.firstOrNull { it.productID == drink.productID }
+                    newSet.sides?.firstOrNull { it.productID == side.productID }
                 if (ingredient != null) {
-                    val value = drink
-                    ingredient.quantityNormal = value.quantityNormal
-                    ingredient.quantityDefault = value.quantityNormal
+                    ingredient.quantityNormal = side.quantityNormal
+                    ingredient.quantityDefault = side.quantityNormal
                 }
             }
 
             // Update biscuits
-            comboModel.biscuits?.forEach { drink ->
-                newSet.biscuits?.forEach { selectedSidesIngredients ->
-                    selectedSidesIngredients.isDefault = false
+            comboModel.biscuits?.forEach { biscuit ->
+                newSet.biscuits?.forEach { selectedBiscuit ->
+                    selectedBiscuit.isDefault = false
                 }
                 // The reset here runs once per ordered biscuit, using isDefault: only the last
                 // ordered biscuit that matches stays default.
                 val ingredient =
-                    newSet.biscuits?.firstOrNull { it.productID == drink.productID }
+                    newSet.biscuits?.firstOrNull { it.productID == biscuit.productID }
                 if (ingredient != null) {
-                    val value = drink
-                    ingredient.quantityNormal = value.quantityNormal
+                    ingredient.quantityNormal = biscuit.quantityNormal
                     ingredient.isDefault = true
                 }
             }
@@ -283,10 +281,10 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
 
             // Only sauces ordered with a quantity above zero are carried over. The others keep the
             // quantity they have in the current combo.
-            comboModel.sauces?.forEachIndexed { _, selectedSandwichesIngredients ->
-                if (selectedSandwichesIngredients.quantityNormal > 0) {
-                    editedSaucesIngredients[selectedSandwichesIngredients.productID] =
-                        Pair(comboAsZero, selectedSandwichesIngredients.quantityNormal)
+            comboModel.sauces?.forEachIndexed { _, selectedSauce ->
+                if (selectedSauce.quantityNormal > 0) {
+                    editedSaucesIngredients[selectedSauce.productID] =
+                        Pair(comboIndex, selectedSauce.quantityNormal)
                 }
             }
 
@@ -310,12 +308,12 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
             // Must run after every ingredient price above is set and before the combo is added,
             // since the extra price is summed from those local prices.
             calculateExtraPriceCombos(newSet)
-            AddItemToCart(newSet)
+            addItemToCart(newSet)
         }
     }
 
     private fun handleAddingProduct(orderHistoryModel: OrderHistoryModel) {
-        orderHistoryModel.products.forEachIndexed { productAsZero, productModel ->
+        orderHistoryModel.products.forEachIndexed { productIndex, productModel ->
             productModel.isCompo = false
             val editedIngredients: HashMap<Int?, Pair<Int, Int?>> = hashMapOf()
 
@@ -335,14 +333,14 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
             // hasSpicy has to be copied before isSpicy is overwritten. isSpicy then becomes true
             // only if the product offers spicy and the basket had at least one spicy unit.
             newSet.isSpicy = newSet.hasSpicy && orderHistoryModel.pasket
-                    .products[productAsZero].quantitySpicy > 0
+                    .products[productIndex].quantitySpicy > 0
             newSet.selectedSize = newSet.sizes.indexOf(newSet.sizes.firstOrNull {
                 // The `!!` throws if no current size has the basket's size ID. The index of that
                 // size becomes the selection.
-                it.ID == orderHistoryModel.pasket.products[productAsZero].sizeID
+                it.ID == orderHistoryModel.pasket.products[productIndex].sizeID
             }!!)
-            newSet.quantityNormal = orderHistoryModel.pasket.products[productAsZero].quantityNormal
-            newSet.quantitySpicy = orderHistoryModel.pasket.products[productAsZero].quantitySpicy
+            newSet.quantityNormal = orderHistoryModel.pasket.products[productIndex].quantityNormal
+            newSet.quantitySpicy = orderHistoryModel.pasket.products[productIndex].quantitySpicy
             newSet.sizes.forEach {
                 it.isDefault = false
             }
@@ -364,11 +362,8 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
                 }
             }
 
-            productModel.ActualProduct
-            val productTmp = productModel.ActualProduct
-
-            calculateExtraPriceProduct(productTmp)
-            AddItemToCart(productTmp)
+            calculateExtraPriceProduct(newSet)
+            addItemToCart(newSet)
         }
     }
 
@@ -434,25 +429,25 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
         }
 
         if (!productModel.sides.isNullOrEmpty()) {
-            productModel.sides?.forEach { sauce ->
-                if (sauce.localTotalPrice > 0) {
-                    productModel.extraPrice = productModel.extraPrice + sauce.localTotalPrice
+            productModel.sides?.forEach { side ->
+                if (side.localTotalPrice > 0) {
+                    productModel.extraPrice = productModel.extraPrice + side.localTotalPrice
                 }
             }
         }
 
         if (!productModel.drinks.isNullOrEmpty()) {
-            productModel.drinks?.forEach { sauce ->
-                if (sauce.localTotalPrice > 0) {
-                    productModel.extraPrice = productModel.extraPrice + sauce.localTotalPrice
+            productModel.drinks?.forEach { drink ->
+                if (drink.localTotalPrice > 0) {
+                    productModel.extraPrice = productModel.extraPrice + drink.localTotalPrice
                 }
             }
         }
 
         if (!productModel.addons.isNullOrEmpty()) {
-            productModel.addons?.forEach { sauce ->
-                if (sauce.localTotalPrice > 0) {
-                    productModel.extraPrice = productModel.extraPrice + sauce.localTotalPrice
+            productModel.addons?.forEach { addon ->
+                if (addon.localTotalPrice > 0) {
+                    productModel.extraPrice = productModel.extraPrice + addon.localTotalPrice
                 }
             }
         }
@@ -469,22 +464,22 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
         }
     }
 
-    private fun addProductToCart(productModel: Int) {
+    private fun addProductToCart(productId: Int) {
         val productBody = HashMap<String, String>()
         productBody["Branch"] = CommonUtil.getDataFromSharedPrefWithDefault("BRANCH_ID", "")
-        productBody["Product"] = productModel.toString()
+        productBody["Product"] = productId.toString()
         mainViewModel.getProductDetails(productBody)
     }
 
-    private fun addComboToCart(productModel: Int) {
+    private fun addComboToCart(comboId: Int) {
         val productBody = HashMap<String, String>()
         productBody["Branch"] = CommonUtil.getDataFromSharedPrefWithDefault("BRANCH_ID", "")
-        productBody["Combo"] = productModel.toString()
+        productBody["Combo"] = comboId.toString()
 
         mainViewModel.getProductComboDetails(productBody)
     }
 
-    private fun AddItemToCart(model: ProductDetailsModel) {
+    private fun addItemToCart(model: ProductDetailsModel) {
         // Counted before the add call, so the comparison below includes this item.
         myCartSize++
         if (model.isCompo) {
