@@ -19,6 +19,7 @@ import com.sytatia.texaschicken.ui.activities.track_order.TrackOrderActivity
 import com.sytatia.texaschicken.ui.adapters.OrderHistoryAdapter
 import com.sytatia.texaschicken.ui.dialogs.YesNoDialog
 import com.sytatia.texaschicken.utils.CommonUtil
+import com.sytatia.texaschicken.utils.Config
 import com.sytatia.texaschicken.utils.addEmptyState
 import com.sytatia.texaschicken.utils.extension.goToActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -369,31 +370,31 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryAdapter.OnItemClick {
 
     private fun handleReorderType(orderHistoryModel: OrderHistoryModel) {
         when (orderHistoryModel.orderType.toString()) {
-            "0" -> {
+            Config.DELIVERY -> {
                 // The position of the order type within the country's list is passed as text. If
                 // no entry has that ID, indexOf(null) gives "-1".
                 OrderTypeEnum.Delivery.delivery(generalDataModel.currentCountry.getOrderTypesList().indexOf(generalDataModel.currentCountry.getOrderTypesList().firstOrNull {
-                    it.id.toString() == "0"
+                    it.id.toString() == Config.DELIVERY
                 }).toString(), orderHistoryModel.pasket.addressID.toString(), "", "")
             }
-            "2" -> {
+            Config.TAKE_AWAY -> {
                 OrderTypeEnum.TakeAway.generalType(
-                    "2", generalDataModel.currentCountry.getOrderTypesList().indexOf(generalDataModel.currentCountry.getOrderTypesList().firstOrNull {
-                        it.id.toString() == "2"
+                    Config.TAKE_AWAY, generalDataModel.currentCountry.getOrderTypesList().indexOf(generalDataModel.currentCountry.getOrderTypesList().firstOrNull {
+                        it.id.toString() == Config.TAKE_AWAY
                     }).toString(), orderHistoryModel.BranchID.toString(), orderHistoryModel.branchName ?: "", orderHistoryModel.branchName ?: ""
                 )
             }
-            "3" -> {
+            Config.DINE_IN -> {
                 OrderTypeEnum.TakeAway.generalType(
-                    "3", generalDataModel.currentCountry.getOrderTypesList().indexOf(generalDataModel.currentCountry.getOrderTypesList().firstOrNull {
-                        it.id.toString() == "3"
+                    Config.DINE_IN, generalDataModel.currentCountry.getOrderTypesList().indexOf(generalDataModel.currentCountry.getOrderTypesList().firstOrNull {
+                        it.id.toString() == Config.DINE_IN
                     }).toString(), orderHistoryModel.BranchID.toString(), orderHistoryModel.branchName ?: "", orderHistoryModel.branchName ?: ""
                 )
             }
-            "4" -> {
+            Config.DRIVE_THRU -> {
                 OrderTypeEnum.DriveThru.generalType(
-                    "4", generalDataModel.currentCountry.getOrderTypesList().indexOf(generalDataModel.currentCountry.getOrderTypesList().firstOrNull {
-                        it.id.toString() == "4"
+                    Config.DRIVE_THRU, generalDataModel.currentCountry.getOrderTypesList().indexOf(generalDataModel.currentCountry.getOrderTypesList().firstOrNull {
+                        it.id.toString() == Config.DRIVE_THRU
                     }).toString(), orderHistoryModel.BranchID.toString(), orderHistoryModel.branchName ?: "", orderHistoryModel.branchName ?: ""
                 )
             }
