@@ -233,7 +233,6 @@ class HomeFragment :
 
     private fun sliderSetUp(banner: List<HomeModel.DeeplLinkModel>) {
         dataBinding.imageSlider.setSliderAdapter(SliderAdapter(requireContext()))
-        dataBinding.imageSlider.sliderAdapter
         (dataBinding.imageSlider.sliderAdapter as SliderAdapter).renewItems(banner as MutableList<HomeModel.DeeplLinkModel>)
         // Infinite paging and auto cycling are set after the items are loaded.
         dataBinding.imageSlider.setInfiniteAdapterEnabled(true)
@@ -420,19 +419,19 @@ class HomeFragment :
      * when coupon is null), then order combos.
      */
     private fun getAllItemsNames(orderHistoryModel: OrderHistoryModel): String {
-        val allIsString = StringBuilder()
+        val allItemsNames = StringBuilder()
         for (items in orderHistoryModel.products) {
-            allIsString.append("${items.productName}\n")
+            allItemsNames.append("${items.productName}\n")
         }
         for (items in orderHistoryModel.coupon?.products ?: arrayListOf()) {
-            allIsString.append("${items.productName}\n")
+            allItemsNames.append("${items.productName}\n")
         }
         for (items in orderHistoryModel.coupon?.combos ?: arrayListOf()) {
-            allIsString.append("${items.comboName}\n")
+            allItemsNames.append("${items.comboName}\n")
         }
         for (items in orderHistoryModel.combos) {
-            allIsString.append("${items.comboName}\n")
+            allItemsNames.append("${items.comboName}\n")
         }
-        return allIsString.deleteCharAt(allIsString.length - 1).toString()
+        return allItemsNames.deleteCharAt(allItemsNames.length - 1).toString()
     }
 }

@@ -115,7 +115,7 @@ class HomeViewModel @Inject constructor(
         errorMessage.value = response.resonseMessage
     }
 
-    private fun onError(errorBody: Throwable) {
+    private fun onError(throwable: Throwable) {
         // postValue because the handler can run on the IO thread where the failure happened.
         errorMessage.postValue(AndroidApplication.appContext!!.getString(R.string.msg_error_connection))
     }
