@@ -73,7 +73,6 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
-            val data = result.data
             // couponTypeId was stored in onYesClicked before the redeem call, so the branch
             // follows the coupon the user confirmed. Types 3 and 4 go to coupon details, 5 opens a
             // single product, and any other type opens the product list.
@@ -174,7 +173,6 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
                 // 2 (500) keeps a 500-point reward and drops a 600-point one.
                 it.points <= rewardFilterAdapter.typeModel[filterPoints]
             }!!)
-            rewardAdapter.rewardModels
             rewardAdapter.notifyDataSetChanged()
         }
         dataBinding.filterRv.apply {
