@@ -5,8 +5,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * {@link BindingFragment} for the fragments that name their layout with
  * {@code override fun getLayoutRes()}. The other names of this base (BaseFragment in the
- * fragments' packages, DataBindingFragment, ui.helper.BasicFragment) are type aliases of this
- * class.
+ * fragments' packages, ui.helper.BasicFragment) are type aliases of this class.
  */
 public abstract class BaseFragment<T extends ViewDataBinding> extends BindingFragment<T> {
 

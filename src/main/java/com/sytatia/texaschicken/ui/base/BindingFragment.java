@@ -22,9 +22,9 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * The one data-binding fragment base: every name the fragments use (BaseFragment with or without
- * a type argument, DataBindingFragment, ui.helper.BasicFragment, the Hilt_*Fragment classes) ends
- * here, through {@link BaseFragment} (layout given as {@code getLayoutRes()}) or
- * {@link LayoutResFragment} (layout given as the property {@code layoutRes}).
+ * a type argument, ui.helper.BasicFragment, the Hilt_*Fragment classes) ends here, through
+ * {@link BaseFragment} (layout given as {@code getLayoutRes()}) or {@link LayoutResFragment}
+ * (layout given as the property {@code layoutRes}).
  *
  * <p>It also does the fragment part of what Hilt 2.49 generates into each Hilt_ fragment (the
  * component context wrapper, the component manager, Hilt's default view-model factory), so every

@@ -17,6 +17,7 @@ import com.sytatia.texaschicken.ui.activities.my_addresses.EditMapAddressActivit
 import com.sytatia.texaschicken.ui.activities.order_type.OrderTypeActivity
 import com.sytatia.texaschicken.ui.adapters.AddressesAdapter
 import com.sytatia.texaschicken.ui.adapters.AggregatorsAdapter
+import com.sytatia.texaschicken.ui.base.BaseFragment
 import com.sytatia.texaschicken.ui.dialogs.AddAddressDialog
 import com.sytatia.texaschicken.ui.dialogs.YesNoDialog
 import com.sytatia.texaschicken.ui.fragments.type.delivery.DeliveryView
@@ -29,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class MyAddressesFragment : DataBindingFragment<FragmentMyAddressesBinding>(), DeliveryView {
+class MyAddressesFragment : BaseFragment<FragmentMyAddressesBinding>(), DeliveryView {
     val mainViewModel: MainViewModel by viewModels()
     val cartViewModel: CartViewModel by viewModels()
 

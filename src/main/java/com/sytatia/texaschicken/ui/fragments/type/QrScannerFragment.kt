@@ -10,6 +10,7 @@ import com.sytatia.texaschicken.data.models.OrderTypeEnum
 import com.sytatia.texaschicken.data.viewmodel.CartViewModel
 import com.sytatia.texaschicken.databinding.FragmentQrScannerBinding
 import com.sytatia.texaschicken.ui.activities.order_type.OrderTypeActivity
+import com.sytatia.texaschicken.ui.base.BaseFragment
 import com.sytatia.texaschicken.ui.dialogs.YesNoDialog
 import com.sytatia.texaschicken.utils.CommonUtil
 import com.sytatia.texaschicken.utils.Config

@@ -26,6 +26,7 @@ import com.sytatia.texaschicken.databinding.FragmentDeliveryTypeBinding
 import com.sytatia.texaschicken.ui.activities.my_addresses.EditMapAddressActivity
 import com.sytatia.texaschicken.ui.activities.order_type.OrderTypeActivity
 import com.sytatia.texaschicken.ui.adapters.AddressesAdapter
+import com.sytatia.texaschicken.ui.base.BaseFragment
 import com.sytatia.texaschicken.ui.dialogs.AddAddressDialog
 import com.sytatia.texaschicken.ui.dialogs.YesNoDialog
 import com.sytatia.texaschicken.utils.AndroidApplication

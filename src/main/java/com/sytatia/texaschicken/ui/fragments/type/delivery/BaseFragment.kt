@@ -1,7 +1,0 @@
-package com.sytatia.texaschicken.ui.fragments.type.delivery
-
-/**
- * The fragment base as the fragments of this package name it, without an import:
- * ui.base.BaseFragment.
- */
-typealias BaseFragment<T> = com.sytatia.texaschicken.ui.base.BaseFragment<T>
