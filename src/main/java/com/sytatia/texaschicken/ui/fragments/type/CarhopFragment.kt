@@ -48,7 +48,7 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
                     val activity = requireActivity() as OrderTypeActivity
                     // A non-empty cart is cleared only with consent when the country requires an
                     // order type. Choosing No closes the activity without saving anything.
-                    if (cartViewModel.cartSize.value!!.toInt() > 0 && activity.generalDataModel.currentCountry.orderTypeRequired) {
+                    if (cartViewModel.cartSize.value!! > 0 && activity.generalDataModel.currentCountry.orderTypeRequired) {
                         YesNoDialog(requireContext(), lottieFile = "alert.json", text = getString(R.string.Your_cart_will_be_cleared), onClick = object : YesNoDialog.OnClick {
                             override fun onYesClicked() {
                                 cartViewModel.dropCart()
@@ -65,7 +65,7 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
                 }
             } else if (it.results?.canProceed == true) {
                 val activity = requireActivity() as OrderTypeActivity
-                if (cartViewModel.cartSize.value!!.toInt() > 0 && activity.generalDataModel.currentCountry.orderTypeRequired) {
+                if (cartViewModel.cartSize.value!! > 0 && activity.generalDataModel.currentCountry.orderTypeRequired) {
                     YesNoDialog(requireContext(), lottieFile = "alert.json", text = getString(R.string.Your_cart_will_be_cleared), onClick = object : YesNoDialog.OnClick {
                         override fun onYesClicked() {
                             cartViewModel.dropCart()
@@ -143,7 +143,7 @@ class CarhopFragment : BaseFragment<FragmentCarhopBinding>() {
             Config.SLOT_ID, dataBinding.platNoEt.text.toString()
         )
         CommonUtil.addToSharedPref(
-            "BRANCH_ID", branchId.toString()
+            "BRANCH_ID", branchId
         )
         (activity as OrderTypeActivity).setOnProceed()
         // setOnProceed runs before finish so the activity can act on the saved preferences while

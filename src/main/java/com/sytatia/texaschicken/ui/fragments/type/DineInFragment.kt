@@ -139,13 +139,13 @@ class DineInFragment : BaseFragment<FragmentDineInBinding>() {
         dataBinding.citySpinner.adapter =
             ArrayAdapter(requireContext(), R.layout.city_spinner_item, cities.map { it.name })
         dataBinding.citySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 // Remembered so that a later location fix rebuilds only the branch list.
                 cityId = cities[pos].ID.toString()
                 setBranchSpinner(cityId)
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
     }
 
@@ -174,7 +174,7 @@ class DineInFragment : BaseFragment<FragmentDineInBinding>() {
 
         dataBinding.branchSpinner.adapter = ArrayAdapter(requireContext(), R.layout.city_spinner_item, names)
         dataBinding.branchSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 val branch = dineInBranches[pos]
                 branchId = branch.ID
                 branchLocation = LatLng(branch.latyitude, branch.longitude)
@@ -193,7 +193,7 @@ class DineInFragment : BaseFragment<FragmentDineInBinding>() {
                 }
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
     }
 

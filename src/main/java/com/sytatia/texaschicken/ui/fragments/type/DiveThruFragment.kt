@@ -69,7 +69,7 @@ class DiveThruFragment : Hilt_DiveThruFragment() {
         dataBinding.proceedBtn.setOnClickListener {
             val params = hashMapOf<String, Int?>(
                 "OrderType" to OrderTypeEnum.DriveThru.ordinal,
-                "BranchID" to (branchId.toString().toIntOrNull()?:0)
+                "BranchID" to branchId
             )
             cartViewModel.checkOrderTypeAvailability(params)
         }
@@ -246,7 +246,7 @@ class DiveThruFragment : Hilt_DiveThruFragment() {
             ArrayAdapter<String>(
                 requireContext(),
                 R.layout.city_spinner_item,
-                cities as List<String>
+                cities
             )
         // Setting an adapter with items makes the spinner select position 0. That fires
         // onItemSelected, which builds the branch spinner for the first city.
@@ -255,18 +255,18 @@ class DiveThruFragment : Hilt_DiveThruFragment() {
         dataBinding.citySpinner.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener{
             override fun onItemSelected(
-                p0: AdapterView<*>?,
-                p1: View?,
-                p2: Int,
-                p3: Long
+                parent: AdapterView<*>?,
+                view: View?,
+                position: Int,
+                id: Long
             ) {
-                // citiesIds runs in parallel with cities, so p2 maps the shown city name to its
+                // citiesIds runs in parallel with cities, so position maps the shown city name to its
                 // ID.
-                setBranchSpinner(citiesIds[p2])
+                setBranchSpinner(citiesIds[position])
 
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
 
@@ -370,27 +370,27 @@ class DiveThruFragment : Hilt_DiveThruFragment() {
             ArrayAdapter<String>(
                 requireContext(),
                 R.layout.city_spinner_item,
-                branches as List<String>
+                branches
             )
         dataBinding.branchSpinner.adapter = adapter
 
         dataBinding.branchSpinner.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener{
             override fun onItemSelected(
-                p0: AdapterView<*>?,
-                p1: View?,
-                p2: Int,
-                p3: Long
+                parent: AdapterView<*>?,
+                view: View?,
+                position: Int,
+                id: Long
             ) {
                 // branchId changes only here, on selection, and in the empty-list reset.
-                this@DiveThruFragment.branchId = branchesId[p2]
-                branchLocation = latLng[p2]
+                this@DiveThruFragment.branchId = branchesId[position]
+                branchLocation = latLng[position]
 
                 // The plain name, which proceedAction saves as the branch name.
-                dataBinding.branchNameTv.text = branchesFilter[p2].name
-                dataBinding.branchLocationTv.text = branchesFilter[p2].lineDescription
-                dataBinding.fromTv.text = "${this@DiveThruFragment.getString(R.string.From)} ${convertDateToAAFormat(branchesFilter[p2].openingHours)}"
-                dataBinding.toTv.text =" ${this@DiveThruFragment.getString(R.string.To)} ${convertDateToAAFormat(branchesFilter[p2].closingHours)}"
+                dataBinding.branchNameTv.text = branchesFilter[position].name
+                dataBinding.branchLocationTv.text = branchesFilter[position].lineDescription
+                dataBinding.fromTv.text = "${this@DiveThruFragment.getString(R.string.From)} ${convertDateToAAFormat(branchesFilter[position].openingHours)}"
+                dataBinding.toTv.text =" ${this@DiveThruFragment.getString(R.string.To)} ${convertDateToAAFormat(branchesFilter[position].closingHours)}"
                 // Map failures are swallowed so that the branch text above still updates.
                 try {
                     map.clear()
@@ -398,8 +398,8 @@ class DiveThruFragment : Hilt_DiveThruFragment() {
                     map.addMarker(
                         MarkerOptions().position(
                             LatLng(
-                                latLng[p2].latitude,
-                                latLng[p2].longitude
+                                latLng[position].latitude,
+                                latLng[position].longitude
                             )
                         ).title(getString(R.string.Branch_address))
                     )
@@ -407,8 +407,8 @@ class DiveThruFragment : Hilt_DiveThruFragment() {
                     map.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             LatLng(
-                                latLng[p2].latitude,
-                                latLng[p2].longitude
+                                latLng[position].latitude,
+                                latLng[position].longitude
                             ), 12f
                         )
                     )
@@ -417,7 +417,7 @@ class DiveThruFragment : Hilt_DiveThruFragment() {
                 }
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
 

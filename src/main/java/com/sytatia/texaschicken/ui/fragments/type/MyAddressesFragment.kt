@@ -27,7 +27,6 @@ import com.sytatia.texaschicken.utils.extension.errorMsgAlert
 import com.sytatia.texaschicken.utils.extension.goToActivity
 import com.sytatia.texaschicken.utils.extension.hide
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 
 @AndroidEntryPoint
 class MyAddressesFragment : BaseFragment<FragmentMyAddressesBinding>(), DeliveryView {
@@ -77,7 +76,7 @@ class MyAddressesFragment : BaseFragment<FragmentMyAddressesBinding>(), Delivery
                             val args = Bundle()
                             args.putSerializable(
                                 Config.ADDRESS_MODEL,
-                                addressesAdapter.addressesList[i] as Serializable
+                                addressesAdapter.addressesList[i]
                             )
                             goToActivity(EditMapAddressActivity::class.java, args)
                         }

@@ -39,7 +39,7 @@ class QrScannerFragment : BaseFragment<FragmentQrScannerBinding>() {
             if(it.results?.canProceed == true && it.results!!.mustApporve){
                 errorMsgAlert(it.results!!.message){
                     // The branch name is empty when no branch ID matches.
-                    proceedBtn(
+                    proceedAction(
                         simpleText.split(",")[1],
                         (requireActivity() as OrderTypeActivity).generalDataModel.branches.find { branch -> branch.ID.toString() == simpleText.split(",")[1] }?.name ?: "",
                         simpleText.split(",")[0]
@@ -47,7 +47,7 @@ class QrScannerFragment : BaseFragment<FragmentQrScannerBinding>() {
                 }
             }
             else if(it.results?.canProceed == true){
-                proceedBtn(
+                proceedAction(
                     simpleText.split(",")[1],
                     (requireActivity() as OrderTypeActivity).generalDataModel.branches.find { branch -> branch.ID.toString() == simpleText.split(",")[1] }?.name ?: "",
                     simpleText.split(",")[0]
@@ -85,11 +85,11 @@ class QrScannerFragment : BaseFragment<FragmentQrScannerBinding>() {
                         if( cartViewModel.cartSize.value!! > 0 && (requireActivity() as OrderTypeActivity).generalDataModel.currentCountry.orderTypeRequired){
                             YesNoDialog(
                               requireContext(),"alert.json",
-                                getString(R.string.Your_cart_will_be_cleared)?: "",
+                                getString(R.string.Your_cart_will_be_cleared),
                                 object : YesNoDialog.OnClick {
                                     override fun onYesClicked() {
                                         cartViewModel.dropCart()
-                                        proceedBtn(
+                                        proceedAction(
                                             simpleText.split(",")[1],
                                             (requireActivity() as OrderTypeActivity).generalDataModel.branches.find { branch -> branch.ID.toString() == simpleText.split(",")[1] }?.name ?: "",
                                             simpleText.split(",")[0]
@@ -133,7 +133,7 @@ class QrScannerFragment : BaseFragment<FragmentQrScannerBinding>() {
     /**
      * Arguments come in the reverse order of the scanned text: branch first, slot last.
      */
-    fun proceedBtn(branchId :String,branchName:String,slotId:String){
+    fun proceedAction(branchId :String,branchName:String,slotId:String){
             CommonUtil.removeDataFromSharedPref("DELIVERY_LOCATION_ID")
             CommonUtil.removeDataFromSharedPref("DELIVERY_LOCATION_TAG")
             CommonUtil.removeDataFromSharedPref("LOCATION_NAME")
@@ -150,7 +150,7 @@ class QrScannerFragment : BaseFragment<FragmentQrScannerBinding>() {
                 "BRANCH_NAME", branchName
             )
             CommonUtil.addToSharedPref(Config.SLOT_ID,slotId)
-            CommonUtil.addToSharedPref("BRANCH_ID", branchId.toString())
+            CommonUtil.addToSharedPref("BRANCH_ID", branchId)
             (activity as OrderTypeActivity).setOnProceed()
             requireActivity().finish()
     }

@@ -88,7 +88,7 @@ class TakeAwayFragment : Hilt_TakeAwayFragment() {
             // The enum ordinal is sent, so reordering OrderTypeEnum changes the value the server
             // receives.
             requestMap["OrderType"] = OrderTypeEnum.TakeAway.ordinal
-            requestMap["BranchID"] = branchId.toString().toIntOrNull()?:0
+            requestMap["BranchID"] = branchId
             cartViewModel.checkOrderTypeAvailability(requestMap)
         }
 
@@ -230,14 +230,14 @@ class TakeAwayFragment : Hilt_TakeAwayFragment() {
         dataBinding.citySpinner.setAdapter(adapter)
         dataBinding.citySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 // Remembering the city lets a later location fix rebuild the branch list instead
                 // of the city list.
                 cityId = citiesIds[pos]
                 setBranchSpinner(citiesIds[pos])
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
             }
 
 
@@ -311,7 +311,7 @@ class TakeAwayFragment : Hilt_TakeAwayFragment() {
         dataBinding.branchSpinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
 
-                override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
 
                     // pos indexes the parallel lists built above for this city only.
                     branchId = branchesIds[pos]
@@ -349,7 +349,7 @@ class TakeAwayFragment : Hilt_TakeAwayFragment() {
                     } catch (ex: Exception){}
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
 
                 }
 

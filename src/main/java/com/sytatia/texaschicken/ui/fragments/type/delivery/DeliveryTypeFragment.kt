@@ -15,10 +15,8 @@ import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener
-import com.google.gson.JsonObject
 import com.sytatia.texaschicken.R
 import com.sytatia.texaschicken.data.di.GuestModeHandler
-import com.sytatia.texaschicken.data.models.AddressModel
 import com.sytatia.texaschicken.data.models.OrderTypeEnum
 import com.sytatia.texaschicken.data.viewmodel.CartViewModel
 import com.sytatia.texaschicken.data.viewmodel.MainViewModel
@@ -213,8 +211,8 @@ class DeliveryTypeFragment : BaseFragment<FragmentDeliveryTypeBinding>(), Delive
             (activity as? OrderTypeActivity)?.hideProgressBar()
             if (it.results != null) {
                 // `results` is read as a `JsonObject` whose `CityID` and `AreaID` are strings.
-                dialog.cityId = (it.results as JsonObject).get("CityID").asString
-                dialog.areaId = (it.results as JsonObject).get("AreaID").asString
+                dialog.cityId = it.results.get("CityID").asString
+                dialog.areaId = it.results.get("AreaID").asString
                 dialog.show()
             } else {
                 it.resonseMessage?.let { errorMsg(it) }
@@ -226,7 +224,7 @@ class DeliveryTypeFragment : BaseFragment<FragmentDeliveryTypeBinding>(), Delive
             // Clearing first makes a null `results` empty the list rather than keep old entries.
             addressesAdapter.addressesList.clear()
             if (it.results != null) {
-                addressesAdapter.addressesList.addAll(it.results as Collection<AddressModel>)
+                addressesAdapter.addressesList.addAll(it.results)
             }
 
             // With no addresses only the label is hidden. Otherwise the card is hidden and the
@@ -280,10 +278,10 @@ class DeliveryTypeFragment : BaseFragment<FragmentDeliveryTypeBinding>(), Delive
         CommonUtil.removeDataFromSharedPref("BRANCH_ID")
         CommonUtil.removeDataFromSharedPref("BRANCH_NAME")
 
-        val selectedPosition = (activity as? OrderTypeActivity)?.typesAdapter?.selectedPosition
-
-        selectedPosition.toString()
-            .let { CommonUtil.addToSharedPref("ORDER_TYPE_SELECTED_POSITION", it) }
+        CommonUtil.addToSharedPref(
+            "ORDER_TYPE_SELECTED_POSITION",
+            (activity as? OrderTypeActivity)?.typesAdapter?.selectedPosition.toString()
+        )
 
         CommonUtil.addToSharedPref("ORDER_TYPE_ID", "0")
         if (GuestModeHandler.isGuest()) {
