@@ -9,7 +9,5 @@ import com.sytatia.texaschicken.R
  * retry.
  */
 fun addNetWorkErrorView(context: Activity): View {
-    val view = context.layoutInflater.inflate(R.layout.internet_error_dialoge, null)
-
-    return view
+    return context.layoutInflater.inflate(R.layout.internet_error_dialoge, null)
 }

@@ -22,6 +22,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.snackbar.Snackbar
 import com.sytatia.texaschicken.R
 import com.sytatia.texaschicken.ui.dialogs.YesNoDialog
+import com.sytatia.texaschicken.utils.Config
 
 /**
  * The Activity side of FragmentExt. The forms taking the activity as first argument
@@ -108,7 +109,7 @@ fun FragmentActivity.showDialog(
  * A red snackbar over the screen's content; duration is in milliseconds. A null or empty message
  * shows nothing.
  */
-fun Activity.errorMsg(msg: String?, duration: Int = 3000) {
+fun Activity.errorMsg(msg: String?, duration: Int = Config.SNAK_BAR_DURATION) {
 	if (msg.isNullOrEmpty()) return
 	val snackbar = Snackbar.make(findViewById(android.R.id.content), msg, duration)
 	snackbar.view.setBackgroundColor(getThisColor(R.color.colorPrimary))

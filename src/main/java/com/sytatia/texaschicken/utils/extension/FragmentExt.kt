@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.sytatia.texaschicken.R
+import com.sytatia.texaschicken.utils.Config
 
 /**
  * Helpers built on activity?. do nothing and return null while the fragment is detached.
@@ -66,7 +67,7 @@ fun Fragment.showDialog(
  * requireActivity throws IllegalStateException when detached, unlike the null-returning helpers
  * above.
  */
-fun Fragment.errorMsg(msg: String?, duration: Int = 3000) =
+fun Fragment.errorMsg(msg: String?, duration: Int = Config.SNAK_BAR_DURATION) =
 	requireActivity().errorMsg(msg, duration)
 
 fun Fragment.errorMsgToast(msg: String, duration: Int = Toast.LENGTH_SHORT) =
