@@ -71,12 +71,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         setGoogleSignIn()
         setFaceBookLogin()
         dataBinding.loginBtn.setOnClickListener {
-            RecaptchaHelper().init(this, onVerify = { rcToken ->
+            RecaptchaHelper().init(this, onSuccess = { rcToken ->
                 authViewModel.RC_Token = rcToken
                 isGoogleLogin = false
                 isfaceBook = false
                 login()
-            }, onFailed = {})
+            }, onFailure = {})
         }
 
         authViewModel.loginResponseModelMutableLiveData.observe(this) { it ->
@@ -121,11 +121,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
 
         dataBinding.guestTv.setOnClickListener {
-            RecaptchaHelper().init(this, onVerify = { rcToken ->
+            RecaptchaHelper().init(this, onSuccess = { rcToken ->
                 authViewModel.RC_Token = rcToken
                 addProgressBar()
                 authViewModel.loginAsGuest()
-            }, onFailed = {})
+            }, onFailure = {})
         }
         lifecycleScope.launchWhenResumed {
             authViewModel.showBlockDialog.collectLatest {
@@ -197,11 +197,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
         val mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
         dataBinding.googleImg.setOnClickListener {
-            RecaptchaHelper().init(this, onVerify = { rcToken ->
+            RecaptchaHelper().init(this, onSuccess = { rcToken ->
                 authViewModel.RC_Token = rcToken
                 val signInIntent = mGoogleSignInClient.signInIntent
                 startActivityForResult(signInIntent, 200);
-            }, onFailed = {})
+            }, onFailure = {})
 
         }
 
@@ -234,13 +234,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         dataBinding.facebookImg.setOnClickListener {
 
 
-            RecaptchaHelper().init(this, onVerify = { rcToken ->
+            RecaptchaHelper().init(this, onSuccess = { rcToken ->
                 authViewModel.RC_Token = rcToken
                 LoginManager.getInstance().logOut()
                 dataBinding.loginButton.performClick()
                 isfaceBook = true
                 isGoogleLogin = false
-            }, onFailed = {})
+            }, onFailure = {})
         }
 
         val callbackManager: CallbackManager = CallbackManager.Factory.create()

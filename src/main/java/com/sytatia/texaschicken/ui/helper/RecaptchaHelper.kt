@@ -21,31 +21,6 @@ class RecaptchaHelper {
             .addOnFailureListener { onFailure(it) }
     }
 
-    /**
-     * The screens name the two callbacks in five other ways. Kotlin cannot overload on parameter
-     * names alone (the same parameter types conflict), so each name is an optional parameter
-     * here, handed on to init above; a callback left out does nothing.
-     */
-    fun init(
-        activity: Activity,
-        onVerify: ((String) -> Unit)? = null,
-        onFailed: ((Exception) -> Unit)? = null,
-        onTokenSuccess: ((String) -> Unit)? = null,
-        onTokenFail: ((Exception) -> Unit)? = null,
-        successCallback: ((String) -> Unit)? = null,
-        failureCallback: ((Exception) -> Unit)? = null,
-        onRecaptchaSuccess: ((String) -> Unit)? = null,
-        onRecaptchaFailure: ((Exception) -> Unit)? = null,
-        onTokenCreated: ((String) -> Unit)? = null,
-        onError: ((Exception) -> Unit)? = null
-    ) = init(
-        activity,
-        onSuccess = onVerify ?: onTokenSuccess ?: successCallback ?: onRecaptchaSuccess
-        ?: onTokenCreated ?: {},
-        onFailure = onFailed ?: onTokenFail ?: failureCallback ?: onRecaptchaFailure
-        ?: onError ?: {}
-    )
-
     companion object {
         // The app's reCAPTCHA site key is not in the source or its resources.
         private const val SITE_KEY = "RECAPTCHA_SITE_KEY"

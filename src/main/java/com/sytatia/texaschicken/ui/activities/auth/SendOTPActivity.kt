@@ -157,10 +157,10 @@ class SendOTPActivity : Hilt_SendOTPActivity<ActivitySendOtpactivityBinding>() {
         // The token is stored on the view model for later requests. If no token is obtained, the
         // screen closes.
         recaptchaHelper.init(
-            this, onTokenSuccess = {
+            this, onSuccess = {
                 authViewModel.RC_Token = it
             },
-            onTokenFail = {
+            onFailure = {
                 finish()
             }
         )

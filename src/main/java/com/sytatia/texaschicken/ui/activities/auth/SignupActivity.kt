@@ -49,10 +49,10 @@ class SignupActivity : BaseActivity<ActivitySignupBinding>() {
     override fun init(savedInstanceState: Bundle?) {
         // A successful check hands its token to the view model; a failed check closes the screen.
         RecaptchaHelper().init(this,
-            successCallback = {
+            onSuccess = {
                 authViewModel.RC_Token = it
             },
-            failureCallback = {
+            onFailure = {
                 finish()
             })
         dataBinding.backImg.setOnClickListener {

@@ -492,8 +492,8 @@ class CheckOutActivity : BaseActivityCoroutine<ActivityCheckOutBinding, CartView
                     // toast.
                     RecaptchaHelper().init(
                         this,
-                        onRecaptchaSuccess = CheckOutRcTokenHandler(this, list),
-                        onRecaptchaFailure = {
+                        onSuccess = CheckOutRcTokenHandler(this, list),
+                        onFailure = {
                             toastShort(this, it)
                         }
                     )

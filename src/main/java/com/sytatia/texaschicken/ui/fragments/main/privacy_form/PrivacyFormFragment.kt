@@ -38,9 +38,9 @@ class PrivacyFormFragment : BaseFragment<FragmentPrivacyFormBinding>() {
         // If reCAPTCHA fails, the form is closed.
         RecaptchaHelper().init(
             requireActivity(),
-            onTokenCreated = {
+            onSuccess = {
                 RC_Token = it
-            }, onError = {
+            }, onFailure = {
                 findNavController().navigateUp()
             })
         setSpinner()
