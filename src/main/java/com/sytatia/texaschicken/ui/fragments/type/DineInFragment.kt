@@ -19,6 +19,7 @@ import com.sytatia.texaschicken.data.models.OrderTypeEnum
 import com.sytatia.texaschicken.data.viewmodel.CartViewModel
 import com.sytatia.texaschicken.databinding.FragmentDineInBinding
 import com.sytatia.texaschicken.ui.activities.order_type.OrderTypeActivity
+import com.sytatia.texaschicken.ui.base.BaseFragment
 import com.sytatia.texaschicken.ui.dialogs.YesNoDialog
 import com.sytatia.texaschicken.utils.LocationProviderChangedReceiver
 import com.sytatia.texaschicken.utils.SingleShotLocationProvider
@@ -138,13 +139,13 @@ class DineInFragment : BaseFragment<FragmentDineInBinding>() {
         dataBinding.citySpinner.adapter =
             ArrayAdapter(requireContext(), R.layout.city_spinner_item, cities.map { it.name })
         dataBinding.citySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 // Remembered so that a later location fix rebuilds only the branch list.
                 cityId = cities[pos].ID.toString()
                 setBranchSpinner(cityId)
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
     }
 
@@ -173,7 +174,7 @@ class DineInFragment : BaseFragment<FragmentDineInBinding>() {
 
         dataBinding.branchSpinner.adapter = ArrayAdapter(requireContext(), R.layout.city_spinner_item, names)
         dataBinding.branchSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 val branch = dineInBranches[pos]
                 branchId = branch.ID
                 branchLocation = LatLng(branch.latyitude, branch.longitude)
@@ -192,7 +193,7 @@ class DineInFragment : BaseFragment<FragmentDineInBinding>() {
                 }
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
     }
 
