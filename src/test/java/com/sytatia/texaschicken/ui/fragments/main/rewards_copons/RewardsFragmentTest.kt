@@ -97,7 +97,7 @@ class RewardsFragmentTest : AppTest() {
         val shown = snackbars(main)
         f.dataBinding.rv.click(position)
         answer(true)
-        idleUntil { ShadowDialog.getLatestDialog().isShowing }
+        idleUntil { ShadowDialog.getLatestDialog().isShowing && shown.isNotEmpty() }
         assertEquals(listOf(main.getString(R.string.Reward_applied_succesfully)), shown.toList())
         answer(true)
         takeAway(main)
@@ -131,7 +131,7 @@ class RewardsFragmentTest : AppTest() {
         repeat(2) {
             f.dataBinding.rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             answer(true)
-            idleUntil { ShadowDialog.getLatestDialog().isShowing }
+            idleUntil { ShadowDialog.getLatestDialog().isShowing && shown.size > it }
             assertEquals(List(it + 1) { main.getString(R.string.Reward_applied_succesfully) }, shown.toList())
             answer(false)
         }
